@@ -1,0 +1,17 @@
+package app.render;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+public final class AdResponseHandler implements ListenerAction {
+  public final zze response;
+
+  public AdResponseHandler(zze response) {
+    this.response = response;
+  }
+
+  @Override
+  public final void apply(Object listener) {
+    zze adResponse = this.response;
+    ((AdEventListener) listener).onResponse(adResponse);
+  }
+}

@@ -1,0 +1,18 @@
+package app.render;
+
+public final class AudioWriteException extends Exception {
+
+    public final TrackFormat format;
+    public final boolean retryable;
+    public final int errorCode;
+
+    /**
+     * The message carries only the error code; format and retry flag are kept as fields.
+     */
+    public AudioWriteException(int errorCode, TrackFormat format, boolean retryable) {
+        super("AudioTrack write failed: " + errorCode);
+        this.retryable = retryable;
+        this.errorCode = errorCode;
+        this.format = format;
+    }
+}

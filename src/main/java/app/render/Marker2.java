@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Marker interface with no methods; only the type matters.
+ */
+public interface Marker2 {
+}

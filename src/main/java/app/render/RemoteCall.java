@@ -1,0 +1,7 @@
+package app.render;
+
+import android.os.RemoteException;
+
+public interface RemoteCall {
+  void run() throws RemoteException, RemoteCallException;
+}

@@ -1,0 +1,34 @@
+package app.render;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class SignalGeneratorCreatorProxy extends BinderProxy implements SignalGeneratorCreator {
+
+    public SignalGeneratorCreatorProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
+    }
+
+    @Override
+    public final SignalGenerator newSignalGenerator(RemoteObjectWrapper context, SignalConfig config, int version) throws RemoteException {
+        Parcel data = obtainRequest();
+        ParcelUtil.writeBinder(data, context);
+        ParcelUtil.writeBinder(data, config);
+        // Always writes this fixed value; the version argument is not sent.
+        data.writeInt(233012000);
+        Parcel reply = callRemote(2, data);
+        IBinder binder = reply.readStrongBinder();
+        // A null binder in the reply gives a null generator.
+        SignalGenerator generator = null;
+        if (binder != null) {
+            // An object in this process is used directly; otherwise calls go through a proxy.
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalGenerator");
+            generator = local instanceof SignalGenerator ? (SignalGenerator) local : new SignalGeneratorProxy(binder);
+        }
+        // The reply is recycled only after the binder has been read from it.
+        reply.recycle();
+        return generator;
+    }
+}
