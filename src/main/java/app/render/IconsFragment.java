@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralveza.crimson.iconpack.R;
 import com.ralveza.crimson.iconpack.activities.MainActivity;
-import com.ralveza.crimson.iconpack.applications.IconPackApplication;
+import com.ralveza.crimson.iconpack.applications.AppSettings;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class IconsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        IconPackApplication.getConfiguration().getAnalyticsHandler().logEvent("view", (new HashMap<String,String>() {{
+        AppSettings.getInstance().getAnalytics().logEvent("view", (new HashMap<String,String>() {{
             this.put("section", "icons");
         }}));
 
@@ -145,12 +145,12 @@ public class IconsFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), requireActivity().getResources().getInteger(R.integer.icons_column_count));
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        new me.zhanghai.android.fastscroll.f(recyclerView)
-                .f()
-                .d(position -> {
+        new me.zhanghai.android.fastscroll.FastScrollerBuilder(recyclerView)
+                .useMd2Style()
+                .setPopupTextProvider(position -> {
                     return sectionLetter(position);
                 })
-                .a();
+                .build();
 
         ((ImageView) emptyView.findViewById(R.id.bookmark_image))
                 .setImageDrawable(Drawables.getTintedDrawable(requireActivity(), R.drawable.ic_bookmark, com.danimahardhika.android.helpers.core.a.a(requireActivity(), android.R.attr.textColorSecondary)));

@@ -1763,6 +1763,7 @@ public final class R {
         public static int ztrip = 0x7f0817aa;
         public static int zulily = 0x7f0817ab;
         public static int zwart = 0x7f0817ac;
+        public static int ic_bookmark = 0x7f0817ad;
     }
 
 
@@ -2588,6 +2589,17 @@ public final class R {
         public static int theme_resources = 0x7f16000d;
         public static int themecfg = 0x7f16000e;
         public static int themeinfo = 0x7f16000f;
+    }
+
+
+    public static final class integer {
+        public static int icons_column_count = 0x7f0b0000;
+    }
+
+
+    public static final class layout {
+        public static int fragment_icons = 0x7f0d0000;
+        public static int item_icon = 0x7f0d0001;
     }
 
 }

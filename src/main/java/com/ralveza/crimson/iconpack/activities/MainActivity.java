@@ -1,0 +1,68 @@
+package com.ralveza.crimson.iconpack.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.render.AppInfo;
+import app.render.IconsFragment;
+import app.render.IconsLoader;
+
+/**
+ * The launcher: shows the first section's icons, and its menu reaches every screen of the app.
+ */
+public class MainActivity extends FragmentActivity {
+    public static final int MENU_BOOKMARKS = 1000;
+
+    /**
+     * The sections of res/xml/drawable.xml (AppInfo each), as IconsLoader reads them.
+     */
+    public static List sections;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            IconsLoader.load(this, true);
+        } catch (Exception e) {
+            Log.e("MainActivity", "icons failed to load", e);
+            sections = new ArrayList();
+        }
+        if (savedInstanceState == null) {
+            show(IconsFragment.newInstance(sections.isEmpty() ? -1 : 0));
+        }
+    }
+
+    public void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (int i = 0; i < sections.size(); i++) {
+            menu.add(Menu.NONE, i, i, ((AppInfo) sections.get(i)).getTitle());
+        }
+        menu.add(Menu.NONE, MENU_BOOKMARKS, sections.size(), "Bookmarks");
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == MENU_BOOKMARKS) {
+            show(IconsFragment.newInstance(-1));
+        } else if (id >= 0 && id < sections.size()) {
+            show(IconsFragment.newInstance(id));
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+}
