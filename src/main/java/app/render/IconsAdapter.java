@@ -12,22 +12,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralveza.crimson.iconpack.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid cells of icons: image, title and a bookmark toggle, bright while bookmarked.
+ * Grid cells of icons: image in the kept icon shape, title and a bookmark toggle, bright while
+ * bookmarked. search narrows the cells to the icons whose title holds the query.
  */
 public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.ViewHolder> {
     private final Context context;
     private List items;
+    private List shown;
 
     public IconsAdapter(Context context, List items, Fragment fragment, boolean bookmarks) {
         this.context = context;
         this.items = items;
+        this.shown = items;
     }
 
     public void setItems(List items) {
         this.items = items;
+        this.shown = items;
+        notifyDataSetChanged();
+    }
+
+    public void search(String query) {
+        shown = new ArrayList();
+        for (Object item : items) {
+            if (((AppInfo) item).getTitle().toLowerCase().contains(query.toLowerCase())) {
+                shown.add(item);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public void refreshIcons() {
         notifyDataSetChanged();
     }
 
@@ -52,8 +71,9 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        AppInfo icon = (AppInfo) items.get(position);
+        AppInfo icon = (AppInfo) shown.get(position);
         holder.icon.setImageResource(icon.getDrawable());
+        IconShapeDialog.applyShape(holder.icon);
         holder.name.setText(icon.getTitle());
         holder.bookmark.setAlpha(BookmarksDatabase.getInstance(context).isBookmarked(icon.getName()) ? 1f : 0.3f);
         holder.bookmark.setOnClickListener(view -> toggleBookmark(icon));
@@ -61,7 +81,7 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return shown.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

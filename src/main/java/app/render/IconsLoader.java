@@ -5,17 +5,21 @@ import android.content.res.XmlResourceParser;
 
 import com.ralveza.crimson.iconpack.R;
 import com.ralveza.crimson.iconpack.activities.MainActivity;
+import com.ralveza.crimson.iconpack.applications.AppSettings;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Reads the sections of res/xml/drawable.xml into MainActivity.sections: each category starts a
- * section, and the items after it are its icons.
+ * section, and the items after it are its icons. When the configuration shows it, a last section
+ * holds every icon once.
  */
 public class IconsLoader {
 
@@ -28,6 +32,7 @@ public class IconsLoader {
         }
         List sections = new ArrayList();
         List icons = null;
+        Set allIcons = new LinkedHashSet();
         XmlResourceParser parser = context.getResources().getXml(R.xml.drawable);
         try {
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
@@ -41,11 +46,15 @@ public class IconsLoader {
                     AppInfo icon = icon(context, parser.getAttributeValue(null, "drawable"), parser.getAttributeValue(null, "name"));
                     if (icon != null) {
                         icons.add(icon);
+                        allIcons.add(icon);
                     }
                 }
             }
         } finally {
             parser.close();
+        }
+        if (AppSettings.getInstance().isAllIconsSectionShown()) {
+            sections.add(new AppInfo(AppSettings.getInstance().getAllIconsSectionTitle(), new ArrayList(allIcons)));
         }
         MainActivity.sections = sections;
     }

@@ -258,7 +258,7 @@ public class IconsSearchFragment extends Fragment {
       instance = null;
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         com.bumptech.glide.a.c(activity).b();
+         com.bumptech.glide.Glide.get(activity).clearMemory();
       }
 
       super.onDestroy();

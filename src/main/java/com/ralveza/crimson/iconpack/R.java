@@ -2089,6 +2089,8 @@ public final class R {
         public static int plain6 = 0x7f0a033c;
         public static int plain7 = 0x7f0a033d;
         public static int plain8 = 0x7f0a033e;
+        public static int search_input = 0x7f0a033f;
+        public static int search_result = 0x7f0a0340;
     }
 
 
@@ -2543,6 +2545,7 @@ public final class R {
         public static int wicked8_link = 0x7f130552;
         public static int wicked9 = 0x7f130553;
         public static int wicked9_link = 0x7f130554;
+        public static int icons_load_failed = 0x7f130555;
     }
 
 
@@ -2600,6 +2603,13 @@ public final class R {
     public static final class layout {
         public static int fragment_icons = 0x7f0d0000;
         public static int item_icon = 0x7f0d0001;
+        public static int fragment_icons_search = 0x7f0d0002;
+        public static int search_action_view = 0x7f0d0003;
+    }
+
+
+    public static final class menu {
+        public static int menu_icons_search = 0x7f0e0000;
     }
 
 }

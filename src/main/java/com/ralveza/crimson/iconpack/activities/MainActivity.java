@@ -14,17 +14,22 @@ import java.util.List;
 import app.render.AppInfo;
 import app.render.IconsFragment;
 import app.render.IconsLoader;
+import app.render.IconsSearchFragment;
+import app.render.SearchModeHost;
 
 /**
  * The launcher: shows the first section's icons, and its menu reaches every screen of the app.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements SearchModeHost {
     public static final int MENU_BOOKMARKS = 1000;
+    public static final int MENU_SEARCH = 1001;
 
     /**
      * The sections of res/xml/drawable.xml (AppInfo each), as IconsLoader reads them.
      */
     public static List sections;
+
+    private boolean searchMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,11 +50,21 @@ public class MainActivity extends FragmentActivity {
     }
 
     @Override
+    public void setSearchMode(boolean on) {
+        searchMode = on;
+        invalidateOptionsMenu();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        if (searchMode) {
+            return super.onCreateOptionsMenu(menu);
+        }
         for (int i = 0; i < sections.size(); i++) {
             menu.add(Menu.NONE, i, i, ((AppInfo) sections.get(i)).getTitle());
         }
         menu.add(Menu.NONE, MENU_BOOKMARKS, sections.size(), "Bookmarks");
+        menu.add(Menu.NONE, MENU_SEARCH, sections.size(), "Search");
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -60,6 +75,9 @@ public class MainActivity extends FragmentActivity {
             show(IconsFragment.newInstance(-1));
         } else if (id >= 0 && id < sections.size()) {
             show(IconsFragment.newInstance(id));
+        } else if (id == MENU_SEARCH) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new IconsSearchFragment()).addToBackStack(null).commit();
+            setSearchMode(true);
         } else {
             return super.onOptionsItemSelected(item);
         }

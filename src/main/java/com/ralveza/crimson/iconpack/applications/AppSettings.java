@@ -25,4 +25,12 @@ public class AppSettings {
     public AnalyticsHandler getAnalytics() {
         return analytics;
     }
+
+    public boolean isAllIconsSectionShown() {
+        return true;
+    }
+
+    public String getAllIconsSectionTitle() {
+        return "All icons";
+    }
 }
