@@ -93,6 +93,7 @@ public class PrivacyFragment extends Fragment {
         if (this.consentManager.canRequestAds()) {
             initializeAds();
         }
+        setHasOptionsMenu(true);
         return view;
     }
 
@@ -101,14 +102,12 @@ public class PrivacyFragment extends Fragment {
         inflater.inflate(R.menu.action_menu, menu);
         // Uses the manager set in onCreateView, so this must run after that method.
         menu.findItem(R.id.action_more).setVisible(this.consentManager.isPrivacyOptionsRequired());
-        setHasOptionsMenu(true);
     }
 
     @Override // androidx.fragment.app.Fragment
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Anchors the popup to the view that has the tapped item's id; getView() must not be null
-        // here.
-        View actionMenuItemView = getView().findViewById(item.getItemId());
+        // Anchors the popup to the action bar's view that has the tapped item's id.
+        View actionMenuItemView = requireActivity().findViewById(item.getItemId());
         PopupMenu popup = new PopupMenu(getActivity(), actionMenuItemView);
         popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
         popup.show();

@@ -2091,6 +2091,7 @@ public final class R {
         public static int plain8 = 0x7f0a033e;
         public static int search_input = 0x7f0a033f;
         public static int search_result = 0x7f0a0340;
+        public static int privacy_settings = 0x7f0a0341;
     }
 
 
@@ -2605,11 +2606,14 @@ public final class R {
         public static int item_icon = 0x7f0d0001;
         public static int fragment_icons_search = 0x7f0d0002;
         public static int search_action_view = 0x7f0d0003;
+        public static int fragment_privacy = 0x7f0d0004;
     }
 
 
     public static final class menu {
         public static int menu_icons_search = 0x7f0e0000;
+        public static int action_menu = 0x7f0e0001;
+        public static int popup_menu = 0x7f0e0002;
     }
 
 }

@@ -15,6 +15,7 @@ import app.render.AppInfo;
 import app.render.IconsFragment;
 import app.render.IconsLoader;
 import app.render.IconsSearchFragment;
+import app.render.PrivacyFragment;
 import app.render.SearchModeHost;
 
 /**
@@ -23,6 +24,7 @@ import app.render.SearchModeHost;
 public class MainActivity extends FragmentActivity implements SearchModeHost {
     public static final int MENU_BOOKMARKS = 1000;
     public static final int MENU_SEARCH = 1001;
+    public static final int MENU_PRIVACY = 1002;
 
     /**
      * The sections of res/xml/drawable.xml (AppInfo each), as IconsLoader reads them.
@@ -65,6 +67,7 @@ public class MainActivity extends FragmentActivity implements SearchModeHost {
         }
         menu.add(Menu.NONE, MENU_BOOKMARKS, sections.size(), "Bookmarks");
         menu.add(Menu.NONE, MENU_SEARCH, sections.size(), "Search");
+        menu.add(Menu.NONE, MENU_PRIVACY, sections.size(), "Privacy");
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -78,6 +81,8 @@ public class MainActivity extends FragmentActivity implements SearchModeHost {
         } else if (id == MENU_SEARCH) {
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new IconsSearchFragment()).addToBackStack(null).commit();
             setSearchMode(true);
+        } else if (id == MENU_PRIVACY) {
+            show(new PrivacyFragment());
         } else {
             return super.onOptionsItemSelected(item);
         }
