@@ -1,19 +1,13 @@
 package app.render;
 
-public class ConsentError {
-    private final int errorCode;
-    private final String message;
+import com.google.android.ump.FormError;
+
+/**
+ * A consent SDK form error as the app's listeners receive it.
+ */
+public class ConsentError extends FormError {
 
     public ConsentError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
+        super(errorCode, message);
     }
 }
