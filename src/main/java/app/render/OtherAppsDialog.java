@@ -45,7 +45,7 @@ public class OtherAppsDialog extends DialogFragment {
 
     ListView listView = (ListView) dialog.findViewById(R.id.listview);
     List otherList =
-        com.ralveza.crimson.iconpack.applications.Config.getConfiguration().getOtherApps();
+        com.ralveza.crimson.iconpack.applications.AppSettings.getInstance().getOtherApps();
 
     if (otherList != null) {
       OtherAppsAdapter adapter = new OtherAppsAdapter(requireActivity(), otherList);

@@ -1764,6 +1764,7 @@ public final class R {
         public static int zulily = 0x7f0817ab;
         public static int zwart = 0x7f0817ac;
         public static int ic_bookmark = 0x7f0817ad;
+        public static int ic_other_app = 0x7f0817ae;
     }
 
 
@@ -2092,6 +2093,7 @@ public final class R {
         public static int search_input = 0x7f0a033f;
         public static int search_result = 0x7f0a0340;
         public static int privacy_settings = 0x7f0a0341;
+        public static int radio = 0x7f0a0342;
     }
 
 
@@ -2547,6 +2549,8 @@ public final class R {
         public static int wicked9 = 0x7f130553;
         public static int wicked9_link = 0x7f130554;
         public static int icons_load_failed = 0x7f130555;
+        public static int home_more_apps_header = 0x7f130556;
+        public static int close = 0x7f130557;
     }
 
 
@@ -2607,6 +2611,10 @@ public final class R {
         public static int fragment_icons_search = 0x7f0d0002;
         public static int search_action_view = 0x7f0d0003;
         public static int fragment_privacy = 0x7f0d0004;
+        public static int fragment_other_apps = 0x7f0d0005;
+        public static int fragment_inapp_dialog_item_list = 0x7f0d0006;
+        public static int item_other_app = 0x7f0d0007;
+        public static int fragment_inapp_dialog = 0x7f0d0008;
     }
 
 

@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralveza.crimson.iconpack.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +17,8 @@ import app.render.AppInfo;
 import app.render.IconsFragment;
 import app.render.IconsLoader;
 import app.render.IconsSearchFragment;
+import app.render.InAppDialog;
+import app.render.OtherAppsDialog;
 import app.render.PrivacyFragment;
 import app.render.SearchModeHost;
 
@@ -25,6 +29,8 @@ public class MainActivity extends FragmentActivity implements SearchModeHost {
     public static final int MENU_BOOKMARKS = 1000;
     public static final int MENU_SEARCH = 1001;
     public static final int MENU_PRIVACY = 1002;
+    public static final int MENU_OTHER_APPS = 1003;
+    public static final int MENU_PURCHASE = 1004;
 
     /**
      * The sections of res/xml/drawable.xml (AppInfo each), as IconsLoader reads them.
@@ -68,6 +74,10 @@ public class MainActivity extends FragmentActivity implements SearchModeHost {
         menu.add(Menu.NONE, MENU_BOOKMARKS, sections.size(), "Bookmarks");
         menu.add(Menu.NONE, MENU_SEARCH, sections.size(), "Search");
         menu.add(Menu.NONE, MENU_PRIVACY, sections.size(), "Privacy");
+        menu.add(Menu.NONE, MENU_OTHER_APPS, sections.size(), R.string.home_more_apps_header);
+        if (getResources().getBoolean(R.bool.enable_donation)) {
+            menu.add(Menu.NONE, MENU_PURCHASE, sections.size(), "Purchase options");
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -83,6 +93,10 @@ public class MainActivity extends FragmentActivity implements SearchModeHost {
             setSearchMode(true);
         } else if (id == MENU_PRIVACY) {
             show(new PrivacyFragment());
+        } else if (id == MENU_OTHER_APPS) {
+            OtherAppsDialog.show2(getSupportFragmentManager());
+        } else if (id == MENU_PURCHASE) {
+            InAppDialog.showDialog(getSupportFragmentManager());
         } else {
             return super.onOptionsItemSelected(item);
         }
