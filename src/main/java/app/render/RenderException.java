@@ -10,6 +10,6 @@ public final class RenderException extends IOException {
 
     public RenderException(Throwable cause, int code) {
         super(cause);
-        this.errorCode = 6001;
+        this.errorCode = code;
     }
 }

@@ -2,7 +2,6 @@ package app.render;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -26,7 +25,9 @@ public final class UriPredicate implements Predicate {
 
    @Override
    public final boolean test(Object value) {
-      // Non-Uri input throws ClassCastException.
-      return IntentSanitizer.Builder.i((Uri) value);
+      // Non-Uri input throws ClassCastException. Like the sanitizer builder's default Uri
+      // predicate, it allows no Uri.
+      Uri uri = (Uri) value;
+      return false;
    }
 }

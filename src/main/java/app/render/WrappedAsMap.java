@@ -20,7 +20,7 @@ public class WrappedAsMap extends CachedMap {
     }
 
     @Override
-    public final Set createKeySet() {
+    public final Set createEntrySet() {
         return new AsMapEntrySet(this);
     }
 

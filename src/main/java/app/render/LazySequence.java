@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A sequence whose elements are made only as they are read.
+ */
+public interface LazySequence extends Iterable {
+}

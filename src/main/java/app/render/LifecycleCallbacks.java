@@ -1,0 +1,9 @@
+package app.render;
+
+public interface LifecycleCallbacks {
+    void onStart();
+
+    void onPause();
+
+    void onDestroy();
+}

@@ -1,0 +1,8 @@
+package app.render;
+
+public class RemoteCallException extends Exception {
+
+    public RemoteCallException(String message) {
+        super(message);
+    }
+}
