@@ -66,7 +66,7 @@ public final class ExtendableMessageSchema implements ProtoSchema {
 
     @Override
     public final void parseInto(Object message, byte[] data, int offset, int limit, ParseState state) {
-        GeneratedProtoMessage generated = (GeneratedProtoMessage) message;
+        LiteMessage generated = (LiteMessage) message;
         // The shared default store is replaced before parsing, so parsing never writes into the
         // default instance's store.
         if (generated.unknownFields == UnknownFieldStore.getDefaultInstance()) {
@@ -103,6 +103,6 @@ public final class ExtendableMessageSchema implements ProtoSchema {
         ProtoMessage message = this.message;
         // Generated messages make a mutable instance directly. Other messages go through a builder
         // and buildPartial, which skips required-field checks.
-        return message instanceof GeneratedProtoMessage ? ((GeneratedProtoMessage) message).newMutableInstance() : message.newBuilderForType().buildPartial();
+        return message instanceof LiteMessage ? ((LiteMessage) message).newMutableInstance() : message.newBuilderForType().buildPartial();
     }
 }

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * What generated builders are constructed with; they ignore it.
+ */
+public final class BuilderSeed {
+}
