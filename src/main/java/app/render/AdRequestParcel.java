@@ -9,12 +9,13 @@ import android.os.Parcelable;
 import com.google.android.gms.ads.internal.client.zzdu;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class AdRequestParcel extends ParcelableBase {
+public final class AdRequestParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<AdRequestParcel> CREATOR = new AdRequestParcelCreator();
 
   public final int versionCode;

@@ -19,10 +19,9 @@ public abstract class InAppBillingProxy implements IInterface {
         return obtain;
     }
 
-    // The descriptor argument is ignored; the billing service token is always used.
     public InAppBillingProxy(IBinder iBinder, String str) {
         this.remote = iBinder;
-        this.descriptor = "com.android.vending.billing.IInAppBillingService";
+        this.descriptor = str;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class SignalGeneratorCreatorProxy extends BinderProxy implements SignalGeneratorCreator {
+public final class SignalGeneratorCreatorProxy extends InAppBillingProxy implements SignalGeneratorCreator {
 
     public SignalGeneratorCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
@@ -13,12 +13,11 @@ public final class SignalGeneratorCreatorProxy extends BinderProxy implements Si
 
     @Override
     public final SignalGenerator newSignalGenerator(RemoteObjectWrapper context, SignalConfig config, int version) throws RemoteException {
-        Parcel data = obtainRequest();
-        ParcelUtil.writeBinder(data, context);
-        ParcelUtil.writeBinder(data, config);
-        // Always writes this fixed value; the version argument is not sent.
-        data.writeInt(233012000);
-        Parcel reply = callRemote(2, data);
+        Parcel data = newParcel();
+        ParcelHelper.writeBinder(data, context);
+        ParcelHelper.writeBinder(data, config);
+        data.writeInt(version);
+        Parcel reply = transactAndRead(2, data);
         IBinder binder = reply.readStrongBinder();
         // A null binder in the reply gives a null generator.
         SignalGenerator generator = null;

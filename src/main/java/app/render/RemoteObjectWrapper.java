@@ -1,0 +1,6 @@
+package app.render;
+
+import android.os.IInterface;
+
+public interface RemoteObjectWrapper extends IInterface {
+}
