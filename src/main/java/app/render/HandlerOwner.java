@@ -1,0 +1,11 @@
+package app.render;
+
+import android.os.Message;
+
+public interface HandlerOwner {
+    void handle(Message message);
+
+    static void dispatch(HandlerOwner owner, Message message) {
+        owner.handle(message);
+    }
+}

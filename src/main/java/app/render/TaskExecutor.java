@@ -1,0 +1,5 @@
+package app.render;
+
+public interface TaskExecutor {
+    void complete(Object result);
+}
