@@ -1,0 +1,7 @@
+package app.render;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+public interface AdEventListener {
+    void onResponse(zze response);
+}

@@ -1,0 +1,5 @@
+package app.render;
+
+public interface ListenerAction {
+    void apply(Object listener);
+}

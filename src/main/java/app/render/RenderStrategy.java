@@ -1,0 +1,7 @@
+package app.render;
+
+public interface RenderStrategy {
+    boolean canHandle(RenderContext context, RenderRequest request);
+
+    RenderResult execute(RenderContext context, RenderRequest request);
+}

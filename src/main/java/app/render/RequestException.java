@@ -1,0 +1,8 @@
+package app.render;
+
+public class RequestException extends Exception {
+
+    public RequestException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,31 @@
+package app.render;
+
+import android.app.Activity;
+
+/**
+ * One ad request: what builds it, where it renders, its options and source. A task starts once.
+ */
+public final class RequestTask {
+    public final AdRequestBuilder builder;
+    public final Activity activity;
+    public final RequestOptions options;
+    public final RequestSource source;
+    public final Object listener;
+    private boolean started;
+
+    public RequestTask(AdRequestBuilder builder, Activity activity, RequestOptions options, RequestSource source, Object listener) {
+        this.builder = builder;
+        this.activity = activity;
+        this.options = options;
+        this.source = source;
+        this.listener = listener;
+    }
+
+    public static synchronized PendingRequest start(RequestTask task) throws RequestException {
+        if (task.started) {
+            throw new RequestException("request already started");
+        }
+        task.started = true;
+        return new PendingRequest(task);
+    }
+}
