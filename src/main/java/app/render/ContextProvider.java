@@ -2,13 +2,15 @@ package app.render;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Builds a ContextSignalTask from the shared result sink and the context of the second provider.
  */
-public final class ContextProvider implements InstanceFactory {
-    public final InstanceProvider first;
-    public final InstanceProvider second;
-    public ContextProvider(InstanceProvider first, InstanceProvider second) {
+public final class ContextProvider implements Provider {
+    public final Provider first;
+    public final Provider second;
+    public ContextProvider(Provider first, Provider second) {
         this.first = first;
         this.second = second;
     }
@@ -17,7 +19,7 @@ public final class ContextProvider implements InstanceFactory {
     public final Object get() {
         ResultSink resultSink = ResultSinks.shared;
         // The shared sink is checked at get(), before the task is built around it.
-        ProviderChecks.checkNotNull(resultSink);
+        NullChecks.requireNonNull(resultSink);
         Object obj = ((ContextHolder) this.second).getContext();
         return new ContextSignalTask(resultSink, (Context)obj);
     }

@@ -1,12 +1,14 @@
 package app.render;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new DataTask on every get() from the source provider's instance and the module's Impl.
  */
-public final class DataFactory implements InstanceFactory {
-    public final InstanceProvider sourceProvider;
-    public final InstanceProvider implProvider;
-    public DataFactory(InstanceProvider sourceProvider, InstanceProvider implProvider) {
+public final class DataFactory implements Provider {
+    public final Provider sourceProvider;
+    public final Provider implProvider;
+    public DataFactory(Provider sourceProvider, Provider implProvider) {
         this.sourceProvider = sourceProvider;
         this.implProvider = implProvider;
     }

@@ -1,6 +1,6 @@
 package app.render;
 
-public final class ModuleProvider implements ComponentFactory {
+public final class ModuleProvider implements ComponentSource {
 
     public final ComponentSource configProvider;
 

@@ -44,6 +44,6 @@ public final class PackageInfoWriter implements SignalSource, BundleWriter {
     @Override
     public final RenderResult produce() {
         // Returns an already completed result because no asynchronous work is needed.
-        return ResultFutures.completed(this);
+        return RenderResults.completed(this);
     }
 }

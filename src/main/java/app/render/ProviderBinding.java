@@ -1,13 +1,15 @@
 package app.render;
 
+import javax.inject.Provider;
+
 /**
  * Returns the second provider's instance as an AdService. The module in first is not consulted.
  */
-public final class ProviderBinding implements InstanceFactory {
+public final class ProviderBinding implements Provider {
     public final AdModule first;
-    public final InstanceProvider second;
+    public final Provider second;
 
-    public ProviderBinding(AdModule module, InstanceProvider provider) {
+    public ProviderBinding(AdModule module, Provider provider) {
         this.first = module;
         this.second = provider;
     }
@@ -17,7 +19,7 @@ public final class ProviderBinding implements InstanceFactory {
         Object result = this.second.get();
         // Must be an AdServiceImpl; anything else throws ClassCastException before the null check.
         AdServiceImpl service = (AdServiceImpl)result;
-        ProviderChecks.checkNotNull(service);
+        NullChecks.requireNonNull(service);
         return service;
     }
 }

@@ -1,14 +1,16 @@
 package app.render;
 
+import javax.inject.Provider;
+
 /**
  * Builds a ComponentBundle from the shared result sink and the components from the second and
  * third providers.
  */
-public final class ServiceFactory implements InstanceFactory {
-    public final InstanceProvider first;
-    public final InstanceProvider second;
-    public final InstanceProvider third;
-    public ServiceFactory(InstanceProvider first, InstanceProvider two, InstanceProvider three) {
+public final class ServiceFactory implements Provider {
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public ServiceFactory(Provider first, Provider two, Provider three) {
         this.first = first;
         this.second = two;
         this.third = three;
@@ -17,7 +19,7 @@ public final class ServiceFactory implements InstanceFactory {
     @Override
     public final ComponentBundle get() {
         ResultSink sink = ResultSinks.shared;
-        ProviderChecks.checkNotNull(sink);
+        NullChecks.requireNonNull(sink);
         // second and third must be a PrimaryFactory and a SecondaryFactory; other types fail with
         // ClassCastException.
         Object firstCast = ((PrimaryFactory) this.second).get();

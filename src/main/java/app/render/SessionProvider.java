@@ -1,6 +1,8 @@
 package app.render;
 
-public final class SessionProvider implements Factory {
+import javax.inject.Provider;
+
+public final class SessionProvider implements Provider {
   public final Provider first;
   public final Provider second;
 
@@ -12,8 +14,8 @@ public final class SessionProvider implements Factory {
   @Override
   public final Object get() {
     RequestParams requestParams = (RequestParams) this.first.get();
-    ResultSink renderScheduler = SharedExecutors.DEFAULT_SINK;
-    Checks.checkNotNull(renderScheduler);
+    ResultSink renderScheduler = ResultSinks.shared;
+    NullChecks.requireNonNull(renderScheduler);
     return new SessionHandle(requestParams, renderScheduler);
   }
 }

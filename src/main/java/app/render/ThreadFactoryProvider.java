@@ -1,6 +1,8 @@
 package app.render;
 
-public final class ThreadFactoryProvider implements Factory {
+import javax.inject.Provider;
+
+public final class ThreadFactoryProvider implements Provider {
   public static ThreadFactoryProvider getInstance() {
     return ThreadFactoryProviderHolder.instance();
   }

@@ -1,0 +1,7 @@
+package app.render;
+
+public interface AppSignalsSource {
+    SignalValues getBaseValues();
+
+    SignalValues getAppValues();
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+import android.content.Context;
+
+public interface ContextHolder {
+    Context getContext();
+}

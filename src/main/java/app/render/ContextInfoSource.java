@@ -1,0 +1,5 @@
+package app.render;
+
+public interface ContextInfoSource extends ComponentSource {
+    ContextInfo create();
+}

@@ -1,0 +1,9 @@
+package app.render;
+
+public interface DeviceSignals {
+    Object getId();
+
+    Object getVersion();
+
+    Object getClickInfo();
+}

@@ -1,0 +1,6 @@
+package app.render;
+
+import javax.inject.Provider;
+
+public interface PrimaryFactory extends Provider {
+}

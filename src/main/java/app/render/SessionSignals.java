@@ -1,0 +1,9 @@
+package app.render;
+
+import android.view.View;
+
+public interface SessionSignals {
+    void trackView(View view);
+
+    Object getSessionData();
+}

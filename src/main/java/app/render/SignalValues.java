@@ -1,0 +1,11 @@
+package app.render;
+
+public interface SignalValues {
+    Object getInt();
+
+    Object getDid();
+
+    int getDst();
+
+    Object getExtra();
+}

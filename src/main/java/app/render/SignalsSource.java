@@ -1,0 +1,11 @@
+package app.render;
+
+import java.util.Map;
+
+public interface SignalsSource {
+    Map collectWithSession();
+
+    Map collectWithApp();
+
+    Map collectWithExtra();
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+public interface StorageSignals {
+    Object getUsedSpace();
+
+    Object getFreeSpace();
+}
