@@ -1,5 +1,11 @@
 package app.render;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -8,10 +14,10 @@ import java.io.IOException;
  * skipped.
  */
 public final class Id3TagReader {
-  public final ParsableBytes buffer = new ParsableBytes(10);
+  public final ParsableByteArray buffer = new ParsableByteArray(10);
 
-  public final MetadataEntries read(ExtractorInputSource input, FrameFilter decodeParams) throws IOException {
-    MetadataEntries decoded = null;
+  public final Metadata read(ExtractorInput input, Id3Decoder.FramePredicate decodeParams) throws IOException {
+    Metadata decoded = null;
     int totalDecodedLength = 0;
     // Stops at end of input or at the first 10-byte header without the marker.
     while (true) {
@@ -36,7 +42,7 @@ public final class Id3TagReader {
         byte[] sliceDataBuffer = new byte[sliceLength];
         System.arraycopy(buffer.getData(), 0, sliceDataBuffer, 0, 10);
         ((DefaultExtractorInput) input).peekFully(sliceDataBuffer, 10, sliceSize, false);
-        decoded = Id3Parser.parse(sliceDataBuffer, sliceLength, decodeParams, new DecodeContext());
+        decoded = new Id3Decoder(decodeParams).decode(sliceDataBuffer, sliceLength);
       } else {
         ((DefaultExtractorInput) input).advancePeekPosition(sliceSize, false);
       }
