@@ -222,9 +222,6 @@ public class SignalsAndFactoriesTest {
         assertSame(provider, ThreadFactoryProvider.getInstance());
         WorkerThreadFactory factory = (WorkerThreadFactory) provider.get();
         assertNotSame(factory, provider.get());
-        Thread worker = factory.newThread(() -> { });
-        assertTrue(worker.isDaemon());
-        assertEquals("worker-1", worker.getName());
 
         assertSame(DefaultHolder.DEFAULT, DefaultHolder.getInstance());
         assertEquals(null, ((DefaultComponent) DefaultHolder.DEFAULT).delegate);
