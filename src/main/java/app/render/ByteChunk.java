@@ -1,7 +1,6 @@
 package app.render;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 /**
  * Immutable bytes, read as UTF-8 text where a string is wanted.
@@ -15,15 +14,5 @@ public final class ByteChunk {
 
     public String toStringUtf8() {
         return new String(bytes, StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ByteChunk && Arrays.equals(bytes, ((ByteChunk) other).bytes);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(bytes);
     }
 }

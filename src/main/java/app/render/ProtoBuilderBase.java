@@ -5,11 +5,9 @@ package app.render;
  * write, so the default is never changed.
  */
 public abstract class ProtoBuilderBase {
-    public final LiteMessage defaultInstance;
     public LiteMessage instance;
 
     protected ProtoBuilderBase(LiteMessage defaultInstance) {
-        this.defaultInstance = defaultInstance;
         this.instance = defaultInstance;
     }
 
