@@ -1,5 +1,7 @@
 package app.render;
 
+import java.util.Arrays;
+
 /**
  * Collects a render's frames; when the stream closes, the render is acknowledged.
  */
@@ -23,6 +25,6 @@ public final class FrameSource {
     }
 
     public void onFinished() {
-        renderer.dispatcher.complete(RenderStage.CUSTOM_RENDER_ACK);
+        renderer.dispatcher.complete(Arrays.asList(RenderStage.CUSTOM_RENDER_ACK, collector));
     }
 }

@@ -1,13 +1,15 @@
 package app.render;
 
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /**
  * A render step: its task starts at one stage on the sink, and its result, the collector's frames,
- * is there once the task has ended and the awaited stage has come.
+ * is there once the task has ended and the awaited stage has come for that collector.
  */
 public final class RenderFlow {
     private final Callable task;
@@ -41,8 +43,11 @@ public final class RenderFlow {
     }
 
     public RenderResult build() {
+        // Asked for before the task starts, and for this flow's collector, so each render waits for
+        // its own stage.
+        ListenableFuture reached = scheduler.awaiting(Arrays.asList(awaited, collector));
         RenderResult started = sink.submit(task);
-        return new RenderResult(Futures.transform(Futures.allAsList(started, scheduler.awaiting(awaited)),
+        return new RenderResult(Futures.transform(Futures.allAsList(started, reached),
                 done -> collector.getFrames(), MoreExecutors.directExecutor()));
     }
 }

@@ -8,18 +8,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Runs the stages of a render: flows wait on a stage until complete(stage) is called.
+ * Hands out the future of a stage that the next complete(stage) sets; complete then forgets it, so
+ * a flow asks for the stage before the work that completes it starts.
  */
 public abstract class StageScheduler {
-    public final ResultSink sink;
-    public final ScheduledExecutorService executor;
-    public final SchedulerOptions options;
     private final Map stages = new ConcurrentHashMap();
 
     protected StageScheduler(ResultSink sink, ScheduledExecutorService executor, SchedulerOptions options) {
-        this.sink = sink;
-        this.executor = executor;
-        this.options = options;
     }
 
     public abstract String getTaskName(Object stage);
@@ -30,5 +25,6 @@ public abstract class StageScheduler {
 
     public void complete(Object stage) {
         ((SettableFuture) awaiting(stage)).set(stage);
+        stages.remove(stage);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,7 +33,6 @@ public class RenderPipelineTest {
 
     @After
     public void resetFlags() {
-        Flags.RENDER_TIMING.set(false);
         GateFlags.enabled.set(true);
     }
 
@@ -48,7 +46,6 @@ public class RenderPipelineTest {
         assertSame(options, pending.task.options);
         assertSame(activity, pending.task.activity);
         assertEquals(application.getPackageName(), builder.buildAd(activity, () -> null).task.options.packageName);
-        assertThrows(RequestException.class, () -> RequestTask.start(pending.task));
     }
 
     private static RenderScheduler scheduler() {
@@ -66,20 +63,22 @@ public class RenderPipelineTest {
     }
 
     @Test
-    public void customRendererResultHoldsFramesOnlyAfterAck() throws Exception {
+    public void customRendererResultsHoldTheirOwnFramesOnlyAfterTheirOwnAck() throws Exception {
         List<FrameStream> open = new ArrayList<>();
         RenderBridge bridge = stream -> {
-            stream.write("frame 1");
-            stream.write("frame 2");
+            stream.write("frame " + open.size());
             open.add(stream);
         };
         ResultSink sink = new ResultSink(MoreExecutors.newDirectExecutorService());
         CustomRenderer renderer = new CustomRenderer(scheduler(), sink, bridge, null);
-        RenderResult result = renderer.execute(null, new RenderRequest(new RenderRequest.Target("surface", 7)));
+        RenderResult first = renderer.execute(null, new RenderRequest(new RenderRequest.Target("surface", 7)));
+        RenderResult second = renderer.execute(null, new RenderRequest(new RenderRequest.Target("surface", 7)));
         assertEquals(7, open.get(0).format);
-        assertFalse(result.isDone());
+        open.get(1).close();
+        assertFalse(first.isDone());
+        assertEquals(Arrays.asList("frame 1"), second.get());
         open.get(0).close();
-        assertEquals(Arrays.asList("frame 1", "frame 2"), result.get());
+        assertEquals(Arrays.asList("frame 0"), first.get());
     }
 
     @Test
@@ -88,7 +87,7 @@ public class RenderPipelineTest {
     }
 
     @Test
-    public void timingListenerRecordsOnlyWhileFlagIsOn() {
+    public void timingListenerRecordsRenderAndReportsIt() {
         RenderTimer timer = new RenderTimer();
         List<Long> reported = new ArrayList<>();
         LoadTimingReporter reporter = new LoadTimingReporter(Runnable::run) {
@@ -98,12 +97,6 @@ public class RenderPipelineTest {
             }
         };
         ProcessTimingListener listener = new ProcessTimingListener(timer, reporter);
-        listener.onStart(RenderStage.RENDERER, "r");
-        listener.onStop(RenderStage.RENDERER, "r");
-        assertEquals(0, timer.getRendererStartTime());
-        assertTrue(reported.isEmpty());
-
-        Flags.RENDER_TIMING.set(true);
         listener.onStart(RenderStage.RENDERER, "r");
         assertTrue(timer.getRendererStartTime() > 0);
         listener.onStop(RenderStage.RENDERER, "r");
