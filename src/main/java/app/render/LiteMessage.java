@@ -1,8 +1,8 @@
 package app.render;
 
 /**
- * Base of the protobuf-lite messages. A message answers dynamicMethod: 1 whether it is
- * initialized, 3 its message info, 4 a new instance, 5 a new builder, 6 its default instance.
+ * Base of the protobuf-lite messages. This runtime asks dynamicMethod for 4, a new instance, and
+ * 5, a new builder.
  * Default instances are immutable; builders copy them before a write.
  */
 public abstract class LiteMessage implements ProtoMessage, Cloneable {
@@ -95,7 +95,10 @@ public abstract class LiteMessage implements ProtoMessage, Cloneable {
                     break;
                 case 2:
                     long length = ByteData.readVarint(bytes, position);
-                    position += ByteData.varintSize(length) + (int) length;
+                    position += ByteData.varintSize(length);
+                    // Compared unsigned as a long: a length past the data moves past its end.
+                    position = Long.compareUnsigned(length, bytes.length - position) > 0
+                            ? bytes.length + 1 : position + (int) length;
                     break;
                 case 5:
                     position += 4;

@@ -1,7 +1,7 @@
 package app.render;
 
 /**
- * A request task that has started and not answered yet.
+ * A request task that has started.
  */
 public final class PendingRequest {
     public final RequestTask task;

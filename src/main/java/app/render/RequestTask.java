@@ -3,7 +3,7 @@ package app.render;
 import android.app.Activity;
 
 /**
- * One ad request: what builds it, where it renders, its options and source. A task starts once.
+ * One ad request: what builds it, where it renders, its options and source.
  */
 public final class RequestTask {
     public final AdRequestBuilder builder;
@@ -11,7 +11,6 @@ public final class RequestTask {
     public final RequestOptions options;
     public final RequestSource source;
     public final Object listener;
-    private boolean started;
 
     public RequestTask(AdRequestBuilder builder, Activity activity, RequestOptions options, RequestSource source, Object listener) {
         this.builder = builder;
@@ -21,11 +20,7 @@ public final class RequestTask {
         this.listener = listener;
     }
 
-    public static synchronized PendingRequest start(RequestTask task) throws RequestException {
-        if (task.started) {
-            throw new RequestException("request already started");
-        }
-        task.started = true;
+    public static PendingRequest start(RequestTask task) {
         return new PendingRequest(task);
     }
 }

@@ -67,8 +67,7 @@ public class ServiceClient implements ServiceConnection {
         }
         connecting = status == 0 && context.bindService(new Intent(ACTION).setPackage(SERVICE_PACKAGE), this, Context.BIND_AUTO_CREATE);
         if (!connecting) {
-            ConnectionStatus failure = new ConnectionStatus(status == 0 ? ConnectionStatus.SERVICE_UNAVAILABLE : status);
-            handler.post(() -> failureListener.onFailed(failure));
+            handler.post(() -> failureListener.onFailed(new ConnectionStatus()));
         }
     }
 
@@ -86,9 +85,6 @@ public class ServiceClient implements ServiceConnection {
     }
 
     public RemoteService getRemoteService() {
-        if (service == null) {
-            throw new IllegalStateException("not connected");
-        }
         return service;
     }
 

@@ -10,9 +10,6 @@ import java.lang.reflect.Method;
  * that it finds by class and method name.
  */
 public abstract class SignalTask {
-    public final TaskRunner runner;
-    public final TaskClock clock;
-    public final int maxAttempts;
     public final int signalId;
     public final SignalBuilder builder = new SignalBuilder();
     /**
@@ -21,9 +18,6 @@ public abstract class SignalTask {
     public final Method method;
 
     protected SignalTask(TaskRunner runner, String className, String methodName, TaskClock clock, int maxAttempts, int signalId) {
-        this.runner = runner;
-        this.clock = clock;
-        this.maxAttempts = maxAttempts;
         this.signalId = signalId;
         Method found;
         try {

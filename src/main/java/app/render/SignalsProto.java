@@ -1,7 +1,7 @@
 package app.render;
 
 /**
- * A message with no fields of its own; what it is parsed from stays in its unknown fields.
+ * A message with no fields of its own.
  */
 public final class SignalsProto extends LiteMessage {
     private static final SignalsProto DEFAULT_INSTANCE = new SignalsProto();

@@ -1,7 +1,7 @@
 package app.render;
 
-import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskResults {
@@ -11,10 +11,6 @@ public abstract class TaskResults {
      * status.
      */
     public static void complete(Status status, Object result, TaskCompletionSource source) {
-        if (status.isSuccess()) {
-            source.setResult(result);
-        } else {
-            source.setException(new ApiException(status));
-        }
+        TaskUtil.setResultOrApiException(status, result, source);
     }
 }

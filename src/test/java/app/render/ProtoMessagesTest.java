@@ -33,6 +33,8 @@ public class ProtoMessagesTest {
         assertEquals(0, AdSignalsProto.parseFrom(new ByteData(new byte[0]), new ExtensionTable()).unknownFields.getSerializedSize());
         assertThrows(IllegalArgumentException.class, () -> AdSignalsProto.parseFrom(new ByteData(new byte[]{0x12, 0x05, 'h'}), new ExtensionTable()));
         assertThrows(IllegalArgumentException.class, () -> AdSignalsProto.parseFrom(new ByteData(new byte[]{0x0b}), new ExtensionTable()));
+        byte[] lengthNear2To32 = {0x12, (byte) 0xfa, (byte) 0xff, (byte) 0xff, (byte) 0xff, 0x0f};
+        assertThrows(IllegalArgumentException.class, () -> AdSignalsProto.parseFrom(new ByteData(lengthNear2To32), new ExtensionTable()));
     }
 
     @Test

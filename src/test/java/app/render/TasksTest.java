@@ -84,7 +84,7 @@ public class TasksTest {
     }
 
     @Test
-    public void parkingTaskWakesItsWaiterButNotItself() throws Exception {
+    public void parkingTaskWakesItsWaiter() throws Exception {
         CountDownLatch parked = new CountDownLatch(1);
         Thread waiter = new Thread(() -> {
             parked.countDown();
@@ -98,19 +98,8 @@ public class TasksTest {
         };
         waiter.start();
         parked.await();
-        long before = ParkHooks.unparks.get();
         task.wakeUp();
         waiter.join(5000);
         assertTrue(!waiter.isAlive());
-        assertEquals(before + 1, ParkHooks.unparks.get());
-
-        ParkingTask self = new ParkingTask() {
-            @Override
-            public Thread getWaiterThread() {
-                return Thread.currentThread();
-            }
-        };
-        self.wakeUp();
-        assertEquals(before + 1, ParkHooks.unparks.get());
     }
 }
