@@ -164,7 +164,7 @@ public class IconsFragment extends Fragment {
 
     /**
      * Fast-scroll bubble text is the first character of the custom name when it is non-empty,
-     * otherwise of the name. A null name gives "".
+     * otherwise of the name. A null or empty name gives "".
      */
     private String sectionLetter(int position) {
         AppInfo info = (AppInfo) items.get(position);
@@ -172,7 +172,7 @@ public class IconsFragment extends Fragment {
         if (info.getCustomName() != null && !info.getCustomName().contentEquals("")) {
             name = info.getCustomName();
         }
-        if (name != null) {
+        if (name != null && !name.isEmpty()) {
             return name.substring(0, 1);
         }
         return "";

@@ -75,8 +75,8 @@ public class IconsSearchFragment extends Fragment {
             // This lets notifyInstance refresh the current adapter.
             IconsSearchFragment.instance = new WeakReference(adapter);
             IconsSearchFragment.this.recyclerView.setAdapter(adapter);
-            // An empty query shows the full sorted list.
-            IconsSearchFragment.this.updateQuery("");
+            // Text typed while loading filters the new list; an empty field shows it all.
+            IconsSearchFragment.this.updateQuery(IconsSearchFragment.this.searchInput.getText().toString());
             IconsSearchFragment.this.searchInput.requestFocus();
             KeyboardHelper.show(IconsSearchFragment.this.getActivity());
          } else {
