@@ -9,19 +9,19 @@ import android.os.RemoteException;
  * Client side of a binder interface. The descriptor must match the remote stub's, or the stub
  * rejects the transaction.
  */
-public final class EventHandlerProxy extends InAppBillingProxy implements EventHandlerApi {
-    public EventHandlerProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
+public final class EventHandlerProxy extends BinderProxy implements EventHandlerApi {
+    public EventHandlerProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
     }
 
     @Override
-    public final void onEvent(String str, String str2, Bundle bundle, long time) throws RemoteException {
+    public final void onEvent(String origin, String name, Bundle params, long time) throws RemoteException {
         // Field order (two strings, bundle, time) is the wire format for code 1 and must match the
         // reading side.
         Parcel data = newParcel();
-        data.writeString(str);
-        data.writeString(str2);
-        ParcelHelper.writeParcelable(data, bundle);
+        data.writeString(origin);
+        data.writeString(name);
+        ParcelHelper.writeParcelable(data, params);
         data.writeLong(time);
         transactAndRead(1, data).recycle();
     }
@@ -30,8 +30,8 @@ public final class EventHandlerProxy extends InAppBillingProxy implements EventH
     public final int getId() throws RemoteException {
         // Code 2 expects one int in the reply. The reply is recycled after reading.
         Parcel reply = transactAndRead(2, newParcel());
-        int readInt = reply.readInt();
+        int id = reply.readInt();
         reply.recycle();
-        return readInt;
+        return id;
     }
 }

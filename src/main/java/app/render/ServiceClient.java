@@ -31,7 +31,7 @@ public class ServiceClient implements ServiceConnection {
     /**
      * The remote service: code 1 takes a ServiceRequest.
      */
-    public static final class RemoteService extends InAppBillingProxy {
+    public static final class RemoteService extends BinderProxy {
 
         public RemoteService(IBinder binder) {
             super(binder, DESCRIPTOR);

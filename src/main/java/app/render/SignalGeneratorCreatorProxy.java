@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class SignalGeneratorCreatorProxy extends InAppBillingProxy implements SignalGeneratorCreator {
+public final class SignalGeneratorCreatorProxy extends BinderProxy implements SignalGeneratorCreator {
 
     public SignalGeneratorCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");

@@ -132,7 +132,7 @@ public class BinderProxiesTest {
     @Test
     public void binderProxyUsesItsDescriptorAndRethrowsRemoteException() {
         Binder binder = stub("app.render.ITest", (code, data, reply) -> reply.writeException(new IllegalStateException("remote failed")));
-        InAppBillingProxy proxy = new InAppBillingProxy(binder, "app.render.ITest") { };
+        BinderProxy proxy = new BinderProxy(binder, "app.render.ITest") { };
         assertEquals("remote failed", assertThrows(IllegalStateException.class, () -> proxy.transactAndRead(1, proxy.newParcel())).getMessage());
     }
 

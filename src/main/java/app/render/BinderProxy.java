@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class InAppBillingProxy implements IInterface {
+public abstract class BinderProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
@@ -14,14 +14,14 @@ public abstract class InAppBillingProxy implements IInterface {
      * reading arguments.
      */
     public final Parcel newParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
-    public InAppBillingProxy(IBinder iBinder, String str) {
-        this.remote = iBinder;
-        this.descriptor = str;
+    public BinderProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
