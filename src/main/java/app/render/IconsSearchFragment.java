@@ -50,9 +50,9 @@ public class IconsSearchFragment extends Fragment {
    public RecyclerFastScroller fastScroller;
    public TextView resultText;
    public EditText searchInput;
-   public BackgroundTask2 searchTask;
+   public IconsBackgroundTask searchTask;
 
-   public class IconsLoadTask extends BackgroundTask2 {
+   public class IconsLoadTask extends IconsBackgroundTask {
       public Set foundIcons;
       public List sortedApps;
 

@@ -20,7 +20,7 @@ public class OtherAppsDialog extends DialogFragment {
     return new OtherAppsDialog();
   }
 
-  public static void show2(FragmentManager fm) {
+  public static void showDialog(FragmentManager fm) {
     FragmentTransaction ft = fm.beginTransaction();
     Fragment prev = fm.findFragmentByTag("candybar.dialog.otherapps");
     if (prev != null) {

@@ -1,7 +1,7 @@
 package app.render;
 
 public abstract class UnitConverter {
-  public static final double convert2(double value, UnitKind inUnit, UnitKind outUnit) {
+  public static final double convert(double value, UnitKind inUnit, UnitKind outUnit) {
     NullChecks.checkParameter(inUnit, "sourceUnit");
     NullChecks.checkParameter(outUnit, "targetUnit");
     long ratio = outUnit.toTimeUnit().convert(1L, inUnit.toTimeUnit());

@@ -204,9 +204,9 @@ public class UtilitiesTest {
 
     @Test
     public void unitConverterAndEnumValidator() {
-        assertEquals(90_000.0, UnitConverter.convert2(1.5, UnitKind.MINUTES, UnitKind.MILLISECONDS), 0);
-        assertEquals(1.5, UnitConverter.convert2(90, UnitKind.SECONDS, UnitKind.MINUTES), 0);
-        assertThrows(NullPointerException.class, () -> UnitConverter.convert2(1, null, UnitKind.DAYS));
+        assertEquals(90_000.0, UnitConverter.convert(1.5, UnitKind.MINUTES, UnitKind.MILLISECONDS), 0);
+        assertEquals(1.5, UnitConverter.convert(90, UnitKind.SECONDS, UnitKind.MINUTES), 0);
+        assertThrows(NullPointerException.class, () -> UnitConverter.convert(1, null, UnitKind.DAYS));
 
         assertTrue(EnumValidator.INSTANCE.isValid(ResponseCode.AUTH_ERROR.number));
         assertFalse(EnumValidator.INSTANCE.isValid(0));

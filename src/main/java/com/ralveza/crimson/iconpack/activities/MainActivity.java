@@ -94,7 +94,7 @@ public class MainActivity extends FragmentActivity implements SearchModeHost {
         } else if (id == MENU_PRIVACY) {
             show(new PrivacyFragment());
         } else if (id == MENU_OTHER_APPS) {
-            OtherAppsDialog.show2(getSupportFragmentManager());
+            OtherAppsDialog.showDialog(getSupportFragmentManager());
         } else if (id == MENU_PURCHASE) {
             InAppDialog.showDialog(getSupportFragmentManager());
         } else {

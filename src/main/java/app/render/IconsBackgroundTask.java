@@ -11,7 +11,7 @@ import java.util.concurrent.Future;
  * A task that runs onPreExecute on the calling thread, loadIcons on a background thread, then
  * onPostExecute with loadIcons' result on the main thread, unless it was cancelled by then.
  */
-public abstract class BackgroundTask2 {
+public abstract class IconsBackgroundTask {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -26,7 +26,7 @@ public abstract class BackgroundTask2 {
     public void onPostExecute(boolean success) {
     }
 
-    public BackgroundTask2 execute() {
+    public IconsBackgroundTask execute() {
         onPreExecute();
         future = EXECUTOR.submit(() -> {
             boolean success = loadIcons();
