@@ -1,6 +1,5 @@
-// Stand-in for com.afollestad.materialdialogs (0.9.6.0 needs the old support libraries, which are
-// not served). Its builder members keep the names its callers use: i sets the custom layout, z the
-// title and content typefaces, x the title, s the positive button's text, and a builds the dialog.
+// Stand-in for com.afollestad.materialdialogs: 0.9.6.0 is served, but not the old support libraries
+// it needs. Its builder members have the served jar's names.
 package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
@@ -69,29 +68,29 @@ public class MaterialDialog extends Dialog {
             this.context = context;
         }
 
-        public Builder i(int layout, boolean wrapInScrollView) {
+        public Builder customView(int layout, boolean wrapInScrollView) {
             this.layout = layout;
             this.wrapInScrollView = wrapInScrollView;
             return this;
         }
 
-        public Builder z(Typeface titleTypeface, Typeface contentTypeface) {
+        public Builder typeface(Typeface titleTypeface, Typeface contentTypeface) {
             this.titleTypeface = titleTypeface;
             this.contentTypeface = contentTypeface;
             return this;
         }
 
-        public Builder x(int title) {
+        public Builder title(int title) {
             this.title = context.getText(title);
             return this;
         }
 
-        public Builder s(int positiveText) {
+        public Builder positiveText(int positiveText) {
             this.positiveText = context.getText(positiveText);
             return this;
         }
 
-        public MaterialDialog a() {
+        public MaterialDialog build() {
             return new MaterialDialog(this);
         }
     }

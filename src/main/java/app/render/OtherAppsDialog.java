@@ -36,14 +36,14 @@ public class OtherAppsDialog extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     MaterialDialog dialog = new MaterialDialog.Builder(requireActivity())
-        .i(R.layout.fragment_other_apps, false)
-        .z(DialogStyle.getTitleStyle(requireActivity()), DialogStyle.getContentStyle(requireActivity()))
-        .x(R.string.home_more_apps_header)
-        .s(R.string.close)
-        .a();
+        .customView(R.layout.fragment_other_apps, false)
+        .typeface(DialogStyle.getTitleStyle(requireActivity()), DialogStyle.getContentStyle(requireActivity()))
+        .title(R.string.home_more_apps_header)
+        .positiveText(R.string.close)
+        .build();
     dialog.show();
 
-    ListView listView = (ListView) dialog.findViewById(R.id.listview);
+    ListView listView = dialog.findViewById(R.id.listview);
     List otherList =
         com.ralveza.crimson.iconpack.applications.AppSettings.getInstance().getOtherApps();
 
