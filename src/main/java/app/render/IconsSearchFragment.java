@@ -185,7 +185,7 @@ public class IconsSearchFragment extends Fragment {
       MenuItem shapeItem = menu.findItem(com.ralveza.crimson.iconpack.R.id.menu_icon_shape);
       View actionView = searchItem.getActionView();
       // Adaptive icons need API 26. Without them, or on older devices, the shape option is hidden.
-      if (Build.VERSION.SDK_INT >= 26 && this.requireActivity().getResources().getBoolean(com.ralveza.crimson.iconpack.R.bool.includes_adaptive_icons)) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.requireActivity().getResources().getBoolean(com.ralveza.crimson.iconpack.R.bool.includes_adaptive_icons)) {
          actionView.findViewById(com.ralveza.crimson.iconpack.R.id.container).setPadding(0, 0, 0, 0);
       } else {
          shapeItem.setVisible(false);
@@ -228,9 +228,8 @@ public class IconsSearchFragment extends Fragment {
          public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             String query = sequence.toString();
             IconsSearchFragment.this.updateQuery(query);
-            // 8 is View.GONE and 0 is View.VISIBLE, so the clear button shows only while there is
-            // text.
-            int visibility = query.contentEquals("") ? 8 : 0;
+            // The clear button shows only while there is text.
+            int visibility = query.contentEquals("") ? View.GONE : View.VISIBLE;
             clearButton.setVisibility(visibility);
          }
       });

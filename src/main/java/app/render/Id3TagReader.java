@@ -14,22 +14,21 @@ import java.io.IOException;
  * skipped.
  */
 public final class Id3TagReader {
-  public final ParsableByteArray buffer = new ParsableByteArray(10);
+  public final ParsableByteArray buffer = new ParsableByteArray(Id3Decoder.ID3_HEADER_LENGTH);
 
   public final Metadata read(ExtractorInput input, Id3Decoder.FramePredicate decodeParams) throws IOException {
     Metadata decoded = null;
     int totalDecodedLength = 0;
-    // Stops at end of input or at the first 10-byte header without the marker.
+    // Stops at end of input or at the first header without the marker.
     while (true) {
       try {
         byte[] sliceHeader = buffer.getData();
-        ((DefaultExtractorInput) input).peekFully(sliceHeader, 0, 10, false);
+        ((DefaultExtractorInput) input).peekFully(sliceHeader, 0, Id3Decoder.ID3_HEADER_LENGTH, false);
       } catch (EOFException e) {
         break;
       }
       buffer.setPosition(0);
-      // 4801587 is the "ID3" tag marker
-      if (buffer.readUnsignedInt24() != 4801587) {
+      if (buffer.readUnsignedInt24() != Id3Decoder.ID3_TAG) {
         break;
       }
       // Skips the two version bytes and one flags byte. The size is synchsafe with 7 bits per
@@ -37,11 +36,11 @@ public final class Id3TagReader {
       buffer.skipBytes(3);
       int sliceSize = buffer.readSynchSafeInt();
       // The tag length includes the 10-byte header, e.g. a size of 257 gives 267.
-      int sliceLength = 10 + sliceSize;
+      int sliceLength = Id3Decoder.ID3_HEADER_LENGTH + sliceSize;
       if (decoded == null) {
         byte[] sliceDataBuffer = new byte[sliceLength];
-        System.arraycopy(buffer.getData(), 0, sliceDataBuffer, 0, 10);
-        ((DefaultExtractorInput) input).peekFully(sliceDataBuffer, 10, sliceSize, false);
+        System.arraycopy(buffer.getData(), 0, sliceDataBuffer, 0, Id3Decoder.ID3_HEADER_LENGTH);
+        ((DefaultExtractorInput) input).peekFully(sliceDataBuffer, Id3Decoder.ID3_HEADER_LENGTH, sliceSize, false);
         decoded = new Id3Decoder(decodeParams).decode(sliceDataBuffer, sliceLength);
       } else {
         ((DefaultExtractorInput) input).advancePeekPosition(sliceSize, false);

@@ -103,8 +103,7 @@ public final class TokenResultValue extends TokenResultBase {
     public int hashCode() {
         String str = token;
         int codeHash = 0;
-        // 0xf4243 equals 1000003, so the seed matches the multiplier used in the chain.
-        int result = (0xf4243 ^ (str == null ? 0 : str.hashCode())) * 1000003;
+        int result = (1000003 ^ (str == null ? 0 : str.hashCode())) * 1000003;
         long timestamp = expirationTimestamp;
         // Folds the 64-bit timestamp into 32 bits by xoring its high and low halves, as
         // Long.hashCode does.
