@@ -20,7 +20,7 @@ public final class ContextProvider implements Provider {
         ResultSink resultSink = ResultSinks.shared;
         // The shared sink is checked at get(), before the task is built around it.
         NullChecks.requireNonNull(resultSink);
-        Object obj = ((ContextHolder) this.second).getContext();
-        return new ContextSignalTask(resultSink, (Context)obj);
+        Context context = ((ContextHolder) this.second).getContext();
+        return new ContextSignalTask(resultSink, context);
     }
 }

@@ -157,7 +157,7 @@ public class IconsSearchFragment extends Fragment {
          this.adapter.search(query);
          if (this.adapter.getItemCount() == 0) {
             // Only an empty result shows the message, with the query formatted into it.
-            String message = this.requireActivity().getResources().getString(com.ralveza.crimson.iconpack.R.string.search_noresult, new Object[]{query});
+            String message = this.requireActivity().getResources().getString(com.ralveza.crimson.iconpack.R.string.search_noresult, query);
             this.resultText.setText(message);
             this.resultText.setVisibility(View.VISIBLE);
          } else {
@@ -192,7 +192,7 @@ public class IconsSearchFragment extends Fragment {
       }
 
       View clearButton = actionView.findViewById(com.ralveza.crimson.iconpack.R.id.clear_query_button);
-      this.searchInput = (EditText)actionView.findViewById(com.ralveza.crimson.iconpack.R.id.search_input);
+      this.searchInput = actionView.findViewById(com.ralveza.crimson.iconpack.R.id.search_input);
       this.searchInput.setHint(com.ralveza.crimson.iconpack.R.string.search_icon);
       // The search field opens right away instead of waiting for a tap.
       searchItem.expandActionView();
@@ -241,9 +241,9 @@ public class IconsSearchFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(com.ralveza.crimson.iconpack.R.layout.fragment_icons_search, container, false);
-      this.recyclerView = (RecyclerView)view.findViewById(com.ralveza.crimson.iconpack.R.id.icons_grid);
-      this.fastScroller = (RecyclerFastScroller)view.findViewById(com.ralveza.crimson.iconpack.R.id.fastscroll);
-      this.resultText = (TextView)view.findViewById(com.ralveza.crimson.iconpack.R.id.search_result);
+      this.recyclerView = view.findViewById(com.ralveza.crimson.iconpack.R.id.icons_grid);
+      this.fastScroller = view.findViewById(com.ralveza.crimson.iconpack.R.id.fastscroll);
+      this.resultText = view.findViewById(com.ralveza.crimson.iconpack.R.id.search_result);
       return view;
    }
 

@@ -1,6 +1,5 @@
 package app.render;
 
-import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
@@ -23,7 +22,7 @@ public final class Id3TagReader {
     while (true) {
       try {
         byte[] sliceHeader = buffer.getData();
-        ((DefaultExtractorInput) input).peekFully(sliceHeader, 0, Id3Decoder.ID3_HEADER_LENGTH, false);
+        input.peekFully(sliceHeader, 0, Id3Decoder.ID3_HEADER_LENGTH, false);
       } catch (EOFException e) {
         break;
       }
@@ -40,16 +39,16 @@ public final class Id3TagReader {
       if (decoded == null) {
         byte[] sliceDataBuffer = new byte[sliceLength];
         System.arraycopy(buffer.getData(), 0, sliceDataBuffer, 0, Id3Decoder.ID3_HEADER_LENGTH);
-        ((DefaultExtractorInput) input).peekFully(sliceDataBuffer, Id3Decoder.ID3_HEADER_LENGTH, sliceSize, false);
+        input.peekFully(sliceDataBuffer, Id3Decoder.ID3_HEADER_LENGTH, sliceSize, false);
         decoded = new Id3Decoder(decodeParams).decode(sliceDataBuffer, sliceLength);
       } else {
-        ((DefaultExtractorInput) input).advancePeekPosition(sliceSize, false);
+        input.advancePeekPosition(sliceSize, false);
       }
       totalDecodedLength += sliceLength;
     }
     // Leaves the peek position just past all tags, so later peeks start after them.
     input.resetPeekPosition();
-    ((DefaultExtractorInput) input).advancePeekPosition(totalDecodedLength, false);
+    input.advancePeekPosition(totalDecodedLength, false);
     // null when no tag was found.
     return decoded;
   }

@@ -7,6 +7,6 @@ public final class OneShotGate {
    * Sets done only while GateFlags.enabled is true. Once set, done is never cleared here.
    */
   public final synchronized void trigger() {
-    if (((Boolean) GateFlags.enabled.get()).booleanValue() && !this.done) this.done = true;
+    if ((Boolean) GateFlags.enabled.get() && !this.done) this.done = true;
   }
 }

@@ -54,7 +54,7 @@ public class PrivacyFragment extends Fragment {
     private void handleConsentUpdate(ConsentError error) {
         if (error != null) {
             // An error is only logged; the checks below still run.
-            Log.w("MyActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), error.getMessage()));
+            Log.w("MyActivity", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
         if (this.consentManager.canRequestAds()) {
             initializeAds();
@@ -69,7 +69,7 @@ public class PrivacyFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_privacy, container, false);
-        this.consentButton = (Button) view.findViewById(R.id.consent_button);
+        this.consentButton = view.findViewById(R.id.consent_button);
         this.consentButton.setVisibility(View.VISIBLE);
         this.consentButton.setOnClickListener(new View.OnClickListener() {
             private void showFormError(ConsentError error) {

@@ -17,11 +17,11 @@ public final class ProcessTimingListener implements StageListener {
   public final void onStart(RenderStage stage, String requestBy) {
     Flag flag = Flags.RENDER_TIMING;
     if ((Boolean)zzba.zzc().b(flag)) {
-      if ((RenderStage.RENDERER == stage)) {
+      if (RenderStage.RENDERER == stage) {
         long startTime = zzt.zzB().b();
         this.timer.setRendererStartTime(startTime);
-      } else if ((RenderStage.PRELOADED_LOADER == stage)
-          || (RenderStage.SERVER_TRANSACTION == stage)) {
+      } else if (RenderStage.PRELOADED_LOADER == stage
+          || RenderStage.SERVER_TRANSACTION == stage) {
         long startTime = zzt.zzB().b();
         this.timer.setLoaderStartTime(startTime);
         LoadTimingReporter loadListener = this.loadListener;

@@ -26,7 +26,7 @@ public final class ReadOnlyList extends AbstractList
 
   @Override
   public final Object get(int index) {
-    return ((ElementArrayList) this.delegate).get(index);
+    return this.delegate.get(index);
   }
 
   @Override

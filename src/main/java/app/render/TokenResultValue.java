@@ -25,7 +25,7 @@ public final class TokenResultValue extends TokenResultBase {
 
         @Override
         public AbstractBuilder setTokenExpirationTimestamp(long timestamp) {
-            expirationTimestamp = Long.valueOf(timestamp);
+            expirationTimestamp = timestamp;
             return this;
         }
 
