@@ -11,7 +11,6 @@ public final class AdResponseHandler implements ListenerAction {
 
   @Override
   public final void apply(Object listener) {
-    zze adResponse = this.response;
-    ((AdEventListener) listener).onResponse(adResponse);
+    ((AdEventListener) listener).onResponse(this.response);
   }
 }

@@ -15,9 +15,8 @@ public final class DataFactory implements Provider {
 
     @Override
     public final Object get() {
-        Object obj = this.sourceProvider.get();
         // implProvider must be an ImplModule; any other provider fails with ClassCastException.
         Impl impl = ((ImplModule) this.implProvider).getImpl();
-        return new DataTask((DataSource)obj, impl);
+        return new DataTask((DataSource) this.sourceProvider.get(), impl);
     }
 }

@@ -18,11 +18,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        DispatchHost host = this.host;
-        DispatchTarget target = this.target;
-        DispatchCallback callback = this.callback;
-        DispatchData data = this.data;
         // The first argument is always 0 here.
-        target.dispatch(0, host.token, callback, data);
+        this.target.dispatch(0, this.host.token, this.callback, this.data);
     }
 }

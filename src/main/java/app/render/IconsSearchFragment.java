@@ -44,7 +44,6 @@ public class IconsSearchFragment extends Fragment {
     * The adapter is held weakly, so this static field does not keep a destroyed adapter alive.
     */
    public static WeakReference instance;
-   public final Fragment fragment = this;
    public IconsAdapter adapter;
    public RecyclerView recyclerView;
    public RecyclerFastScroller fastScroller;
@@ -71,7 +70,7 @@ public class IconsSearchFragment extends Fragment {
          }
          IconsSearchFragment.this.searchTask = null;
          if (success) {
-            IconsSearchFragment.this.adapter = new IconsAdapter(IconsSearchFragment.this.getActivity(), this.sortedApps, fragment, false);
+            IconsSearchFragment.this.adapter = new IconsAdapter(IconsSearchFragment.this.getActivity(), this.sortedApps, IconsSearchFragment.this, false);
             // This lets notifyInstance refresh the current adapter.
             IconsSearchFragment.instance = new WeakReference(adapter);
             IconsSearchFragment.this.recyclerView.setAdapter(adapter);
@@ -233,8 +232,7 @@ public class IconsSearchFragment extends Fragment {
             clearButton.setVisibility(visibility);
          }
       });
-      final IconsSearchFragment search = this;
-      clearButton.setOnClickListener((view) -> search.clearQuery(view));
+      clearButton.setOnClickListener((view) -> clearQuery(view));
       shapeItem.setOnMenuItemClickListener((item) -> onShapeMenuClick(item));
    }
 

@@ -19,19 +19,17 @@ public final class PackageInfoWriter implements SignalSource, BundleWriter {
 
     @Override
     public final void write(Object builder) {
-        Bundle bundleCast = (Bundle)builder;
-        String packageName = this.applicationInfo.packageName;
-        PackageInfo info = this.packageInfo;
+        Bundle bundle = (Bundle) builder;
         // Without package info, both "vc" and "vnm" are left out.
-        Integer integer = info == null ? null : Integer.valueOf(info.versionCode);
+        Integer versionCode = this.packageInfo == null ? null : this.packageInfo.versionCode;
         String versionName = this.packageInfo == null ? null : this.packageInfo.versionName;
         // "pn" is always written, even when the name is null.
-        bundleCast.putString("pn", packageName);
-        if (integer != null) {
-            bundleCast.putInt("vc", integer.intValue());
+        bundle.putString("pn", this.applicationInfo.packageName);
+        if (versionCode != null) {
+            bundle.putInt("vc", versionCode);
         }
         if (versionName != null) {
-            bundleCast.putString("vnm", versionName);
+            bundle.putString("vnm", versionName);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.render;
 
-import android.os.Parcelable;
-
 import com.google.android.gms.ads.internal.zzt;
 
 import java.io.DataOutputStream;
@@ -20,16 +18,14 @@ public final class ParcelPipeTask implements Runnable {
 
   @Override
   public final void run() {
-    byte[] adResponsePing = this.data;
-    Parcelable.Creator<TeleportedParcel> createReq = TeleportedParcel.CREATOR;
     DataOutputStream dataOutputStream = null;
     try {
       dataOutputStream = new DataOutputStream(this.outputStream);
-      dataOutputStream.writeInt(adResponsePing.length);
-      dataOutputStream.write(adResponsePing);
-    } catch (IOException ioException2) {
-      AdLog.warn("Error transporting the ad response", ioException2);
-      zzt.zzo().u(ioException2, "LargeParcelTeleporter.pipeData.1");
+      dataOutputStream.writeInt(this.data.length);
+      dataOutputStream.write(this.data);
+    } catch (IOException e) {
+      AdLog.warn("Error transporting the ad response", e);
+      zzt.zzo().u(e, "LargeParcelTeleporter.pipeData.1");
     } finally {
       if (dataOutputStream == null) {
         Closeables.closeQuietly(this.outputStream);

@@ -16,9 +16,8 @@ public final class ProviderBinding implements Provider {
 
     @Override
     public final AdService get() {
-        Object result = this.second.get();
         // Must be an AdServiceImpl; anything else throws ClassCastException before the null check.
-        AdServiceImpl service = (AdServiceImpl)result;
+        AdServiceImpl service = (AdServiceImpl) this.second.get();
         NullChecks.requireNonNull(service);
         return service;
     }

@@ -10,10 +10,10 @@ public final class ServiceFactory implements Provider {
     public final Provider first;
     public final Provider second;
     public final Provider third;
-    public ServiceFactory(Provider first, Provider two, Provider three) {
+    public ServiceFactory(Provider first, Provider second, Provider third) {
         this.first = first;
-        this.second = two;
-        this.third = three;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class ServiceFactory implements Provider {
         NullChecks.requireNonNull(sink);
         // second and third must be a PrimaryFactory and a SecondaryFactory; other types fail with
         // ClassCastException.
-        Object firstCast = ((PrimaryFactory) this.second).get();
-        Object secondCast = ((SecondaryFactory) this.third).get();
-        return new ComponentBundle(sink, (PrimaryComponent) firstCast, (SecondaryComponent) secondCast);
+        PrimaryComponent primary = (PrimaryComponent) ((PrimaryFactory) this.second).get();
+        SecondaryComponent secondary = (SecondaryComponent) ((SecondaryFactory) this.third).get();
+        return new ComponentBundle(sink, primary, secondary);
     }
 }
