@@ -11,33 +11,32 @@ public final class AppSetIdTask extends SignalTask {
   public final Context context;
 
   public AppSetIdTask(
-      TaskRunner executor, String forceDownload, String isolatedFileRoot,
-      TaskClock clock, int maxAttemptCount, int bindFlags, Context c) {
+      TaskRunner runner, String forceDownload, String isolatedFileRoot,
+      TaskClock clock, int maxAttemptCount, int bindFlags, Context context) {
     super(
-        executor,
+        runner,
         "",
         "",
         clock,
         maxAttemptCount,
         29
     );
-    this.context = c;
+    this.context = context;
   }
 
   @Override
   public final void execute() throws IllegalAccessException, InvocationTargetException {
     builder.setSignal("");
-    Context context = this.context;
-    AtomicReference atm = cache.forKey(context.getPackageName());
-    if (atm.get() == null) {
-      synchronized (atm) {
-        if (atm.get() == null) {
-          String appSetId = (String) method.invoke(null, context);
-          atm.set(appSetId);
+    AtomicReference reference = cache.forKey(this.context.getPackageName());
+    if (reference.get() == null) {
+      synchronized (reference) {
+        if (reference.get() == null) {
+          String appSetId = (String) method.invoke(null, this.context);
+          reference.set(appSetId);
         }
       }
     }
-    String id = (String) atm.get();
+    String id = (String) reference.get();
     synchronized (this.builder) {
       this.builder.setSignal(ByteEncoder.encode(id.getBytes(), true));
     }

@@ -15,26 +15,20 @@ public final class ProcessTimingListener implements StageListener {
 
   @Override
   public final void onStart(RenderStage stage, String requestBy) {
-    Flag flag = Flags.RENDER_TIMING;
-    if ((Boolean)zzba.zzc().b(flag)) {
+    if ((Boolean) zzba.zzc().b(Flags.RENDER_TIMING)) {
       if (RenderStage.RENDERER == stage) {
-        long startTime = zzt.zzB().b();
-        this.timer.setRendererStartTime(startTime);
+        this.timer.setRendererStartTime(zzt.zzB().b());
       } else if (RenderStage.PRELOADED_LOADER == stage
           || RenderStage.SERVER_TRANSACTION == stage) {
-        long startTime = zzt.zzB().b();
-        this.timer.setLoaderStartTime(startTime);
-        LoadTimingReporter loadListener = this.loadListener;
-        long adAssetsRenderTime = this.timer.getRenderTime();
-        loadListener.executor.execute(new LoadTimingTask(loadListener, adAssetsRenderTime));
+        this.timer.setLoaderStartTime(zzt.zzB().b());
+        this.loadListener.executor.execute(new LoadTimingTask(this.loadListener, this.timer.getRenderTime()));
       }
     }
   }
 
   @Override
   public final void onError(RenderStage stage, String output, Throwable throwable) {
-    Flag flag = Flags.RENDER_TIMING;
-    if ((Boolean)zzba.zzc().b(flag)) {
+    if ((Boolean) zzba.zzc().b(Flags.RENDER_TIMING)) {
       if (RenderStage.RENDERER == stage) {
         if (this.timer.getRendererStartTime() != 0L) {
           this.timer.setRendererDuration(zzt.zzB().b() - this.timer.getRendererStartTime());
@@ -45,8 +39,7 @@ public final class ProcessTimingListener implements StageListener {
 
   @Override
   public final void onStop(RenderStage stage, String msg) {
-    Flag flag = Flags.RENDER_TIMING;
-    if ((Boolean)zzba.zzc().b(flag)) {
+    if ((Boolean) zzba.zzc().b(Flags.RENDER_TIMING)) {
       if (RenderStage.RENDERER == stage) {
         if (this.timer.getRendererStartTime() != 0L) {
           this.timer.setRendererDuration(zzt.zzB().b() - this.timer.getRendererStartTime());

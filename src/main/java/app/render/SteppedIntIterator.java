@@ -15,14 +15,14 @@ public final class SteppedIntIterator extends PrimitiveIntIterator {
     public SteppedIntIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = true;
+        boolean nonEmpty = true;
         // Empty when step points away from last, e.g. first 5, last 1, step 1.
         if (step > 0 ? first > last : first < last) {
-            z = false;
+            nonEmpty = false;
         }
-        this.hasMore = z;
+        this.hasMore = nonEmpty;
         // When empty, next is set to last, and nextInt then throws because hasMore is false.
-        this.next = !z ? last : first;
+        this.next = !nonEmpty ? last : first;
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class SteppedIntIterator extends PrimitiveIntIterator {
 
     @Override
     public int nextInt() {
-        int i = this.next;
+        int value = this.next;
         // last is returned once and hasMore is cleared. next is never advanced past last, so there
         // is no overflow at Integer.MAX_VALUE.
-        if (i == this.last) {
+        if (value == this.last) {
             if (this.hasMore) {
                 this.hasMore = false;
             } else {
@@ -44,6 +44,6 @@ public final class SteppedIntIterator extends PrimitiveIntIterator {
         } else {
             this.next += this.step;
         }
-        return i;
+        return value;
     }
 }

@@ -18,14 +18,14 @@ public final class TokenResultValue extends TokenResultBase {
         public ResponseCode responseCode;
 
         @Override
-        public AbstractBuilder setToken(String str) {
-            token = str;
+        public AbstractBuilder setToken(String token) {
+            this.token = token;
             return this;
         }
 
         @Override
         public AbstractBuilder setTokenExpirationTimestamp(long timestamp) {
-            expirationTimestamp = timestamp;
+            this.expirationTimestamp = timestamp;
             return this;
         }
 
@@ -41,22 +41,22 @@ public final class TokenResultValue extends TokenResultBase {
          */
         @Override
         public TokenResultBase build() {
-            String str = "";
+            String missing = "";
             if (this.expirationTimestamp == null) {
-                str =  str + " tokenExpirationTimestamp";
+                missing = missing + " tokenExpirationTimestamp";
             }
-            if (!str.isEmpty()) {
-                throw new IllegalStateException("Missing required properties:" + str);
+            if (!missing.isEmpty()) {
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             // expirationTimestamp is non-null here because of the check above.
             return new TokenResultValue(token, expirationTimestamp.longValue(), responseCode);
         }
     }
 
-    public TokenResultValue(String str, long timestamp, ResponseCode code) {
-        token = str;
-        expirationTimestamp = timestamp;
-        responseCode = code;
+    public TokenResultValue(String token, long expirationTimestamp, ResponseCode responseCode) {
+        this.token = token;
+        this.expirationTimestamp = expirationTimestamp;
+        this.responseCode = responseCode;
     }
 
     @Override
@@ -82,11 +82,9 @@ public final class TokenResultValue extends TokenResultBase {
         // Compares with any TokenResultBase through its getters, not only with this class.
         if (obj instanceof TokenResultBase) {
             TokenResultBase other = (TokenResultBase) obj;
-            String str = token;
-            if (str == null ? other.getToken() == null : str.equals(other.getToken())) {
+            if (token == null ? other.getToken() == null : token.equals(other.getToken())) {
                 if (expirationTimestamp == other.getTokenExpirationTimestamp()) {
-                    ResponseCode code = responseCode;
-                    if (code == null ? other.getResponseCode() == null : code.equals(other.getResponseCode())) {
+                    if (responseCode == null ? other.getResponseCode() == null : responseCode.equals(other.getResponseCode())) {
                         return true;
                     }
                 }
@@ -101,18 +99,15 @@ public final class TokenResultValue extends TokenResultBase {
      * It uses the same fields as equals.
      */
     public int hashCode() {
-        String str = token;
         int codeHash = 0;
-        int result = (1000003 ^ (str == null ? 0 : str.hashCode())) * 1000003;
-        long timestamp = expirationTimestamp;
+        int result = (1000003 ^ (token == null ? 0 : token.hashCode())) * 1000003;
         // Folds the 64-bit timestamp into 32 bits by xoring its high and low halves, as
         // Long.hashCode does.
-        int i = (int) ((timestamp >>> 32) ^ timestamp);
-        ResponseCode code = responseCode;
-        if (code != null) {
-            codeHash = code.hashCode();
+        int timestampHash = (int) ((expirationTimestamp >>> 32) ^ expirationTimestamp);
+        if (responseCode != null) {
+            codeHash = responseCode.hashCode();
         }
-        return (((result ^ i) * 1000003) ^ codeHash);
+        return (((result ^ timestampHash) * 1000003) ^ codeHash);
     }
 
     public String toString() {
