@@ -27,11 +27,11 @@ public final class AdRequestBuilder {
     return builder.helper;
   }
 
-  public final PendingRequest buildAd(Activity renderContext, RequestSource source) throws RequestException {
-    RequestOptions variantScheduler = source.getOptions();
-    if (variantScheduler == null) {
-      variantScheduler = new RequestOptions.Builder(this.application).build();
+  public final PendingRequest buildAd(Activity activity, RequestSource source) throws RequestException {
+    RequestOptions options = source.getOptions();
+    if (options == null) {
+      options = new RequestOptions.Builder(this.application).build();
     }
-    return RequestTask.start(new RequestTask(this, renderContext, variantScheduler, source, null));
+    return RequestTask.start(new RequestTask(this, activity, options, source, null));
   }
 }

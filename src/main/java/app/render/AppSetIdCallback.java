@@ -9,7 +9,7 @@ public final class AppSetIdCallback extends AppSetIdCallbackBase {
 
   public final TaskCompletionSource taskSource;
 
-  public AppSetIdCallback(AppSetIdClient serviceConnection, TaskCompletionSource source) {
+  public AppSetIdCallback(AppSetIdClient client, TaskCompletionSource source) {
     this.taskSource = source;
   }
 

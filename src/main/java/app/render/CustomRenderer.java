@@ -2,17 +2,17 @@ package app.render;
 
 public final class CustomRenderer implements RenderStrategy {
 
-    public final RenderScheduler dispatcher;
-    public final ResultSink callbacks;
+    public final RenderScheduler scheduler;
+    public final ResultSink sink;
     public final RenderBridge bridge;
     public final RenderState renderState;
 
-    public CustomRenderer(RenderScheduler dispatcher,
-                          ResultSink callbacks,
+    public CustomRenderer(RenderScheduler scheduler,
+                          ResultSink sink,
                           RenderBridge bridge,
                           RenderState renderState) {
-        this.dispatcher = dispatcher;
-        this.callbacks = callbacks;
+        this.scheduler = scheduler;
+        this.sink = sink;
         this.bridge = bridge;
         this.renderState = renderState;
     }
@@ -45,8 +45,8 @@ public final class CustomRenderer implements RenderStrategy {
 
         // The bridge render starts at the SYN stage and the result is built only after the ACK
         // stage arrives.
-        return RenderFlow.begin(() -> this.bridge.renderFrame(frame), this.callbacks,
-                        RenderStage.CUSTOM_RENDER_SYN, this.dispatcher)
+        return RenderFlow.begin(() -> this.bridge.renderFrame(frame), this.sink,
+                        RenderStage.CUSTOM_RENDER_SYN, this.scheduler)
                 .awaitStage(RenderStage.CUSTOM_RENDER_ACK)
                 .collectInto(collector)
                 .build();

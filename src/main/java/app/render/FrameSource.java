@@ -25,6 +25,6 @@ public final class FrameSource {
     }
 
     public void onFinished() {
-        renderer.dispatcher.complete(Arrays.asList(RenderStage.CUSTOM_RENDER_ACK, collector));
+        renderer.scheduler.complete(Arrays.asList(RenderStage.CUSTOM_RENDER_ACK, collector));
     }
 }

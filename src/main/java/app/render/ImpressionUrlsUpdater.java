@@ -7,7 +7,7 @@ import java.util.List;
 public final class ImpressionUrlsUpdater extends ImpressionUrlsCallbackBase {
   public final UpdateImpressionUrlsCallback callback;
 
-  public ImpressionUrlsUpdater(ImpressionUrlsService parentScheduler, UpdateImpressionUrlsCallback callback) {
+  public ImpressionUrlsUpdater(ImpressionUrlsService service, UpdateImpressionUrlsCallback callback) {
     this.callback = callback;
   }
 

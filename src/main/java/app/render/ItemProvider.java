@@ -1,10 +1,10 @@
 package app.render;
 
 public final class ItemProvider implements SignalSource {
-    public final ResultSink source;
+    public final ResultSink sink;
 
-    public ItemProvider(ResultSink s) {
-        this.source = s;
+    public ItemProvider(ResultSink sink) {
+        this.sink = sink;
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class ItemProvider implements SignalSource {
     @Override
     public final RenderResult produce() {
         // Each call submits the shared ItemCallable again.
-        return this.source.submit(ItemCallable.instance);
+        return this.sink.submit(ItemCallable.instance);
     }
 }

@@ -3,8 +3,8 @@ package app.render;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class RenderScheduler extends StageScheduler {
-  public RenderScheduler(ResultSink result, ScheduledExecutorService executorService, SchedulerOptions options) {
-    super(result, executorService, options);
+  public RenderScheduler(ResultSink sink, ScheduledExecutorService executorService, SchedulerOptions options) {
+    super(sink, executorService, options);
   }
 
   @Override

@@ -17,8 +17,8 @@ public final class ResultCache {
 
     public final Map cachedPages;
 
-    public ResultCache(CacheSource baseParams) {
-        this.source = baseParams;
+    public ResultCache(CacheSource source) {
+        this.source = source;
         this.results = new HashMap();
         this.seenKeys = new HashSet();
         this.cachedPages = new HashMap();

@@ -14,8 +14,8 @@ public final class SessionProvider implements Provider {
   @Override
   public final Object get() {
     RequestParams requestParams = (RequestParams) this.first.get();
-    ResultSink renderScheduler = ResultSinks.shared;
-    NullChecks.requireNonNull(renderScheduler);
-    return new SessionHandle(requestParams, renderScheduler);
+    ResultSink sink = ResultSinks.shared;
+    NullChecks.requireNonNull(sink);
+    return new SessionHandle(requestParams, sink);
   }
 }

@@ -16,17 +16,17 @@ public final class SignalsCollector implements SignalsSource {
   public final MediaSignals mediaInfo;
   public final ExtraSignals extraInfo;
 
-  public SignalsCollector(DeviceSignals conn, AppSignalsSource deviceInfo,
-      SessionSignals networkInfo, NetworkSignals mediaInfo, LocationSignals locationInfo,
-      StorageSignals storageInfo, MediaSignals extraInfo, ExtraSignals appInfo) {
-    this.deviceInfo = conn;
-    this.appInfo = deviceInfo;
-    this.sessionInfo = networkInfo;
-    this.networkInfo = mediaInfo;
+  public SignalsCollector(DeviceSignals deviceInfo, AppSignalsSource appInfo,
+      SessionSignals sessionInfo, NetworkSignals networkInfo, LocationSignals locationInfo,
+      StorageSignals storageInfo, MediaSignals mediaInfo, ExtraSignals extraInfo) {
+    this.deviceInfo = deviceInfo;
+    this.appInfo = appInfo;
+    this.sessionInfo = sessionInfo;
+    this.networkInfo = networkInfo;
     this.locationInfo = locationInfo;
     this.storageInfo = storageInfo;
-    this.mediaInfo = extraInfo;
-    this.extraInfo = appInfo;
+    this.mediaInfo = mediaInfo;
+    this.extraInfo = extraInfo;
   }
 
   public final void onViewClicked(View view) {
@@ -35,10 +35,10 @@ public final class SignalsCollector implements SignalsSource {
 
   public final Map collectBase() {
     Map map = new HashMap();
-    SignalValues appInfo = this.appInfo.getBaseValues();
+    SignalValues baseValues = this.appInfo.getBaseValues();
     map.put("", this.deviceInfo.getId());
     map.put("", this.deviceInfo.getVersion());
-    map.put("int", appInfo.getInt());
+    map.put("int", baseValues.getInt());
     map.put("", this.networkInfo.getNetworkData());
     map.put("", new Throwable());
     if (this.mediaInfo != null) {
@@ -64,11 +64,11 @@ public final class SignalsCollector implements SignalsSource {
   @Override
   public final Map collectWithApp() {
     Map extras = this.collectBase();
-    SignalValues appPackageInfo = this.appInfo.getAppValues();
+    SignalValues appValues = this.appInfo.getAppValues();
     extras.put("", this.deviceInfo.getClickInfo());
-    extras.put("did", appPackageInfo.getDid());
-    extras.put("dst", appPackageInfo.getDst() - 1);
-    extras.put("", appPackageInfo.getExtra());
+    extras.put("did", appValues.getDid());
+    extras.put("dst", appValues.getDst() - 1);
+    extras.put("", appValues.getExtra());
     if (this.locationInfo != null) {
       extras.put("", this.locationInfo.getLocationData());
     }
