@@ -46,24 +46,24 @@ public final class AdSignalsProto extends LiteMessage implements LiteMessageView
   }
 
   public final SignalsProto getSignals() {
-    SignalsProto signal = this.zze;
-    return signal == null ? SignalsProto.getDefaultInstance() : signal;
+    SignalsProto signals = this.zze;
+    return signals == null ? SignalsProto.getDefaultInstance() : signals;
   }
 
-  public static void setSignals(AdSignalsProto Proto,
-      SignalsProto signal) {
-    signal.getClass();
-    Proto.zze = signal;
-    Proto.zzd |= 1;
+  public static void setSignals(AdSignalsProto proto,
+      SignalsProto signals) {
+    signals.getClass();
+    proto.zze = signals;
+    proto.zzd |= 1;
   }
 
-  public static void setVersion(AdSignalsProto Proto, int v) {
-    Proto.zzf = v;
+  public static void setVersion(AdSignalsProto proto, int version) {
+    proto.zzf = version;
   }
 
   static {
-    AdSignalsProto Proto = new AdSignalsProto();
-    DEFAULT_INSTANCE = Proto;
-    LiteMessage.registerDefaultInstance(AdSignalsProto.class, Proto);
+    AdSignalsProto proto = new AdSignalsProto();
+    DEFAULT_INSTANCE = proto;
+    LiteMessage.registerDefaultInstance(AdSignalsProto.class, proto);
   }
 }

@@ -33,8 +33,8 @@ public class ChoiceAdapter extends BaseAdapter {
      * Redrawing every row with notifyDataSetChanged is what unchecks the previously selected
      * radio.
      */
-    private void select(int i, View view) {
-        this.selected = i;
+    private void select(int position, View view) {
+        this.selected = position;
         notifyDataSetChanged();
     }
 
@@ -59,16 +59,16 @@ public class ChoiceAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View newGroupView, ViewGroup viewGroup) {
+    public View getView(final int position, View convertView, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         // Recycled rows keep their ViewHolder in the tag, so findViewById runs once per inflated
         // row.
-        if (newGroupView == null) {
-            newGroupView = View.inflate(this.context, R.layout.fragment_inapp_dialog_item_list, null);
-            viewHolder = new ViewHolder(newGroupView);
-            newGroupView.setTag(viewHolder);
+        if (convertView == null) {
+            convertView = View.inflate(this.context, R.layout.fragment_inapp_dialog_item_list, null);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) newGroupView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         // Out-of-range positions and null options return the row unbound, still showing whatever a
         // recycled row held.
@@ -83,7 +83,7 @@ public class ChoiceAdapter extends BaseAdapter {
                 ViewHolder.getContainer(viewHolder).setOnClickListener(view -> select(position, view));
             }
         }
-        return newGroupView;
+        return convertView;
     }
 
     public static class ViewHolder {

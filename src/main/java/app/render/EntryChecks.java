@@ -2,12 +2,12 @@ package app.render;
 
 public abstract class EntryChecks {
     /**
-     * Returns value unchanged so callers can check and assign in one expression. str names the
-     * value in the message.
+     * Returns value unchanged so callers can check and assign in one expression. name is the
+     * value's name in the message.
      */
-    public static int checkNonNegative(int value, String str) {
+    public static int checkNonNegative(int value, String name) {
         if (value < 0) {
-            throw new IllegalArgumentException(str + " cannot be negative but was: " + value);
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
         return value;
     }

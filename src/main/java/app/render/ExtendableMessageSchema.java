@@ -4,41 +4,41 @@ package app.render;
  * Schema that handles a message's unknown-field set and, when the type has any, its extensions.
  */
 public final class ExtendableMessageSchema implements ProtoSchema {
-    public final UnknownFieldAccess schema;
+    public final UnknownFieldAccess unknownFieldAccess;
     public final boolean hasExtensions;
-    public final ExtensionAccess extensionRegistry;
+    public final ExtensionAccess extensionAccess;
     public final ProtoMessage message;
 
-    public ExtendableMessageSchema(UnknownFieldAccess schema, ExtensionAccess extensionRegistry, ProtoMessage message) {
-        this.schema = schema;
+    public ExtendableMessageSchema(UnknownFieldAccess unknownFieldAccess, ExtensionAccess extensionAccess, ProtoMessage message) {
+        this.unknownFieldAccess = unknownFieldAccess;
         // Decided once from the prototype message, so every instance handled by this schema shares
         // the same answer.
-        this.hasExtensions = extensionRegistry.hasExtensions(message);
-        this.extensionRegistry = extensionRegistry;
+        this.hasExtensions = extensionAccess.hasExtensions(message);
+        this.extensionAccess = extensionAccess;
         this.message = message;
     }
 
-    public static ExtendableMessageSchema newSchema(UnknownFieldAccess schema, ExtensionAccess extensionRegistry, ProtoMessage message) {
-        return new ExtendableMessageSchema(schema, extensionRegistry, message);
+    public static ExtendableMessageSchema newSchema(UnknownFieldAccess unknownFieldAccess, ExtensionAccess extensionAccess, ProtoMessage message) {
+        return new ExtendableMessageSchema(unknownFieldAccess, extensionAccess, message);
     }
 
     @Override
     public final void makeImmutable(Object message) {
-        this.schema.makeImmutable(message);
-        this.extensionRegistry.makeImmutable(message);
+        this.unknownFieldAccess.makeImmutable(message);
+        this.extensionAccess.makeImmutable(message);
     }
 
     @Override
     public final boolean isInitialized(Object message) {
-        this.extensionRegistry.getExtensions(message);
+        this.extensionAccess.getExtensions(message);
         throw null;
     }
 
     @Override
     public final void mergeFrom(Object message, Object other) {
-        SchemaHelpers.mergeUnknownFields(this.schema, message, other);
+        SchemaHelpers.mergeUnknownFields(this.unknownFieldAccess, message, other);
         if (this.hasExtensions) {
-            this.extensionRegistry.getExtensions(other);
+            this.extensionAccess.getExtensions(other);
             throw null;
         }
     }
@@ -47,12 +47,12 @@ public final class ExtendableMessageSchema implements ProtoSchema {
     public final boolean messagesEqual(Object message, Object other) {
         // Unknown fields are compared first, so a mismatch returns false without reading
         // extensions.
-        if (!this.schema.getUnknownFields(message).equals(this.schema.getUnknownFields(other))) {
+        if (!this.unknownFieldAccess.getUnknownFields(message).equals(this.unknownFieldAccess.getUnknownFields(other))) {
             return false;
         }
         if (this.hasExtensions) {
-            this.extensionRegistry.getExtensions(message);
-            this.extensionRegistry.getExtensions(other);
+            this.extensionAccess.getExtensions(message);
+            this.extensionAccess.getExtensions(other);
             throw null;
         }
         return true;
@@ -60,7 +60,7 @@ public final class ExtendableMessageSchema implements ProtoSchema {
 
     @Override
     public final void writeTo(Object message, ProtoWriter writer) {
-        this.extensionRegistry.getExtensions(message);
+        this.extensionAccess.getExtensions(message);
         throw null;
     }
 
@@ -79,9 +79,9 @@ public final class ExtendableMessageSchema implements ProtoSchema {
     @Override
     public final int getSerializedSize(Object message) {
         // Without extensions, the size counts only the unknown fields.
-        int size = this.schema.getSerializedSize(this.schema.getUnknownFields(message));
+        int size = this.unknownFieldAccess.getSerializedSize(this.unknownFieldAccess.getUnknownFields(message));
         if (this.hasExtensions) {
-            this.extensionRegistry.getExtensions(message);
+            this.extensionAccess.getExtensions(message);
             throw null;
         }
         return size;
@@ -90,9 +90,9 @@ public final class ExtendableMessageSchema implements ProtoSchema {
     @Override
     public final int computeHashCode(Object message) {
         // Without extensions, the hash is the unknown-field set's hash alone.
-        int unknownFieldsHashCode = this.schema.getUnknownFields(message).hashCode();
+        int unknownFieldsHashCode = this.unknownFieldAccess.getUnknownFields(message).hashCode();
         if (this.hasExtensions) {
-            this.extensionRegistry.getExtensions(message);
+            this.extensionAccess.getExtensions(message);
             throw null;
         }
         return unknownFieldsHashCode;

@@ -23,11 +23,11 @@ public final class ImmutableArraySet extends ImmutableSetBase {
     public final transient int size;
 
     static {
-        Object[] objArr = new Object[0];
-        EMPTY_ARRAY = objArr;
+        Object[] empty = new Object[0];
+        EMPTY_ARRAY = empty;
         // Shared empty instance. Its zero-length table makes contains return false without
         // hashing.
-        EMPTY = new ImmutableArraySet(objArr, 0, objArr, 0, 0);
+        EMPTY = new ImmutableArraySet(empty, 0, empty, 0, 0);
     }
 
     public ImmutableArraySet(Object[] elements, int hashCode,

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
  */
 public final class NoOpListener implements ExtractorOutput {
   @Override
-  public final TrackOutput track(int i, int i2) {
+  public final TrackOutput track(int id, int type) {
     return new DummyTrackOutput();
   }
 

@@ -14,9 +14,9 @@ public class WrappedAsMap extends CachedMap {
     public final transient Map map;
     public final AbstractMultimap owner;
 
-    public WrappedAsMap(final AbstractMultimap abstractMultimap, final Map inner) {
-        owner = abstractMultimap;
-        map = inner;
+    public WrappedAsMap(final AbstractMultimap owner, final Map map) {
+        this.owner = owner;
+        this.map = map;
     }
 
     @Override
@@ -85,14 +85,14 @@ public class WrappedAsMap extends CachedMap {
             return null;
         }
         // The caller gets a fresh collection holding the removed values.
-        final Collection bCreate = owner.createCollection();
-        bCreate.addAll(collection);
+        final Collection removed = owner.createCollection();
+        removed.addAll(collection);
         // This must run before clear(): afterwards size() would be 0 and the owner's total would
         // not drop. For example, removing a key with 3 values lowers the total by 3.
         AbstractMultimap.setTotalSize(owner, AbstractMultimap.getTotalSize(owner) - collection.size());
         // The old collection is emptied, so views already handed out for this key see no values.
         collection.clear();
-        return bCreate;
+        return removed;
     }
 
     @Override
