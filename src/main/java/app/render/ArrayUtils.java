@@ -20,7 +20,7 @@ public abstract class ArrayUtils {
         int length = array != null ? array.length : 0;
         for (int index = 0; index < length; index++) {
             if (ObjectHelper.areEqual(array[index], value)) {
-                return index >= 0;
+                return true;
             }
         }
         return false;

@@ -79,7 +79,7 @@ public class IconsSearchFragment extends Fragment {
             IconsSearchFragment.this.searchInput.requestFocus();
             KeyboardHelper.show(IconsSearchFragment.this.getActivity());
          } else {
-            Toast.makeText(IconsSearchFragment.this.getActivity(), com.ralveza.crimson.iconpack.R.string.icons_load_failed, Toast.LENGTH_LONG).show();
+            Toast.makeText(IconsSearchFragment.this.getActivity(), R.string.icons_load_failed, Toast.LENGTH_LONG).show();
          }
       }
 
@@ -156,7 +156,7 @@ public class IconsSearchFragment extends Fragment {
          this.adapter.search(query);
          if (this.adapter.getItemCount() == 0) {
             // Only an empty result shows the message, with the query formatted into it.
-            String message = this.requireActivity().getResources().getString(com.ralveza.crimson.iconpack.R.string.search_noresult, query);
+            String message = this.requireActivity().getResources().getString(R.string.search_noresult, query);
             this.resultText.setText(message);
             this.resultText.setVisibility(View.VISIBLE);
          } else {
@@ -173,26 +173,26 @@ public class IconsSearchFragment extends Fragment {
    public void onConfigurationChanged(Configuration configuration) {
       super.onConfigurationChanged(configuration);
       // The column count is re-read because the resource can differ per configuration.
-      com.danimahardhika.android.helpers.core.b.a(this.recyclerView, this.requireActivity().getResources().getInteger(com.ralveza.crimson.iconpack.R.integer.icons_column_count));
+      com.danimahardhika.android.helpers.core.b.a(this.recyclerView, this.requireActivity().getResources().getInteger(R.integer.icons_column_count));
    }
 
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
       super.onCreateOptionsMenu(menu, inflater);
-      inflater.inflate(com.ralveza.crimson.iconpack.R.menu.menu_icons_search, menu);
-      MenuItem searchItem = menu.findItem(com.ralveza.crimson.iconpack.R.id.menu_search);
-      MenuItem shapeItem = menu.findItem(com.ralveza.crimson.iconpack.R.id.menu_icon_shape);
+      inflater.inflate(R.menu.menu_icons_search, menu);
+      MenuItem searchItem = menu.findItem(R.id.menu_search);
+      MenuItem shapeItem = menu.findItem(R.id.menu_icon_shape);
       View actionView = searchItem.getActionView();
       // Adaptive icons need API 26. Without them, or on older devices, the shape option is hidden.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.requireActivity().getResources().getBoolean(com.ralveza.crimson.iconpack.R.bool.includes_adaptive_icons)) {
-         actionView.findViewById(com.ralveza.crimson.iconpack.R.id.container).setPadding(0, 0, 0, 0);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.requireActivity().getResources().getBoolean(R.bool.includes_adaptive_icons)) {
+         actionView.findViewById(R.id.container).setPadding(0, 0, 0, 0);
       } else {
          shapeItem.setVisible(false);
       }
 
-      View clearButton = actionView.findViewById(com.ralveza.crimson.iconpack.R.id.clear_query_button);
-      this.searchInput = actionView.findViewById(com.ralveza.crimson.iconpack.R.id.search_input);
-      this.searchInput.setHint(com.ralveza.crimson.iconpack.R.string.search_icon);
+      View clearButton = actionView.findViewById(R.id.clear_query_button);
+      this.searchInput = actionView.findViewById(R.id.search_input);
+      this.searchInput.setHint(R.string.search_icon);
       // The search field opens right away instead of waiting for a tap.
       searchItem.expandActionView();
       searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
@@ -238,10 +238,10 @@ public class IconsSearchFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(com.ralveza.crimson.iconpack.R.layout.fragment_icons_search, container, false);
-      this.recyclerView = view.findViewById(com.ralveza.crimson.iconpack.R.id.icons_grid);
-      this.fastScroller = view.findViewById(com.ralveza.crimson.iconpack.R.id.fastscroll);
-      this.resultText = view.findViewById(com.ralveza.crimson.iconpack.R.id.search_result);
+      View view = inflater.inflate(R.layout.fragment_icons_search, container, false);
+      this.recyclerView = view.findViewById(R.id.icons_grid);
+      this.fastScroller = view.findViewById(R.id.fastscroll);
+      this.resultText = view.findViewById(R.id.search_result);
       return view;
    }
 
@@ -271,7 +271,7 @@ public class IconsSearchFragment extends Fragment {
       this.setHasOptionsMenu(true);
       this.recyclerView.setHasFixedSize(true);
       this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-      this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), this.requireActivity().getResources().getInteger(com.ralveza.crimson.iconpack.R.integer.icons_column_count)));
+      this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), this.requireActivity().getResources().getInteger(R.integer.icons_column_count)));
       ScrollerStyler.apply(this.fastScroller);
       this.fastScroller.attachRecyclerView(this.recyclerView);
       // The task starts last, because onPostExecute sets its adapter on the recycler view
